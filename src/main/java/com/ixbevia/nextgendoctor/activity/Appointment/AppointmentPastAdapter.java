@@ -1,0 +1,153 @@
+package com.ixbevia.nextgendoctor.activity.Appointment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.activity.PatientAppointment.PatientAppointmentDetails;
+
+import java.util.List;
+
+/**
+ * Adapter for the past-appointments list. Each row inflates row_appointment. Tapping a row passes
+ * the appointment to PatientAppointmentDetails through the "MyPrefsFileDoc" preferences file,
+ * because the Intent itself carries no extras.
+ */
+public class AppointmentPastAdapter extends RecyclerView.Adapter<AppointmentPastAdapter.AppointmentViewHolder> {
+
+    public static final String MY_PREFS_NAME_DOC = "MyPrefsFileDoc";
+    Context context;
+    List<AppointmentPastModel> appointList;
+
+    public AppointmentPastAdapter(Context context, List<AppointmentPastModel> appointList) {
+        this.context = context;
+        this.appointList = appointList;
+    }
+
+    @NonNull
+    @Override
+    public AppointmentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        View view = LayoutInflater.from(context).inflate(R.layout.row_appointment, parent, false);
+        return new AppointmentViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull AppointmentViewHolder holder, final int position) {
+        // The date is split on single spaces and its first three parts fill the three date views,
+        // so "a b c" gives "a", "b", "c". With fewer parts, or a null date, the exception is
+        // swallowed. Views filled before the failure keep the new text, and the rest keep the
+        // recycled row's old text.
+        try {
+            String appodate = appointList.get(position).getAppointmentDate();
+            String[] sDate = appodate.split(" ");
+            holder.tv_date_one.setText(sDate[0]);
+            holder.tv_date_two.setText(sDate[1]);
+            holder.tv_date_three.setText(sDate[2]);
+        } catch (Exception e) {
+
+        }
+
+        holder.apttime.setText(appointList.get(position).getAppointmentTime());
+        holder.tv_address.setText(appointList.get(position).getHospitalClinicAddress());
+        // Status matching ignores case. A null status text throws here, outside the try. Any
+        // status other than the three below leaves mtv_status exactly as the recycled row had it.
+        if (appointList.get(position).getAppointmentStatusText().equalsIgnoreCase("Booked")
+        ) {
+
+            // This branch sets no text color, so the view keeps whatever color it already had.
+            holder.mtv_status.setText(appointList.get(position).getAppointmentStatusText());
+            holder.mtv_status.setVisibility(View.VISIBLE);
+            holder.mtv_status.setBackgroundResource(R.drawable.rounded_corner_booked);
+        } else if (appointList.get(position).getAppointmentStatusText().equalsIgnoreCase("Confirmed")
+        ) {
+
+            holder.mtv_status.setText(appointList.get(position).getAppointmentStatusText());
+            holder.mtv_status.setVisibility(View.VISIBLE);
+            holder.mtv_status.setBackgroundResource(R.drawable.rounded_corner_confirmed);
+            holder.mtv_status.setTextColor(Color.parseColor("#159D5C"));
+
+        } else if (appointList.get(position).getAppointmentStatusText().equalsIgnoreCase("Cancelled")
+        ) {
+
+            holder.mtv_status.setText(appointList.get(position).getAppointmentStatusText());
+            holder.mtv_status.setVisibility(View.VISIBLE);
+            holder.mtv_status.setBackgroundResource(R.drawable.rounded_corner_cancelled);
+            holder.mtv_status.setTextColor(Color.parseColor("#DD5242"));
+
+        }
+
+        holder.txt_pat_name.setText(appointList.get(position).getPatientName());
+        // The listener captures the position of this bind, not the holder's current adapter
+        // position.
+        holder.mrel_aptview.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent appview = new Intent(context, PatientAppointmentDetails.class);
+                // apply() updates the in-memory preferences at once and writes to disk later, so
+                // the activity started below already sees these values.
+                SharedPreferences.Editor editor = context.getSharedPreferences(MY_PREFS_NAME_DOC, context.MODE_PRIVATE).edit();
+                editor.putString("doc_gender", appointList.get(position).getDoctorGender());
+                editor.putString("doc_dr_name", appointList.get(position).getDoctorName());
+                editor.putString("doc_speciliazation", appointList.get(position).getSpecializationText());
+                editor.putString("doc_date_time", appointList.get(position).getAppointmentDateTime());
+                editor.putString("doc_hospital_clinic_name", appointList.get(position).getHospitalClinicName());
+                editor.putString("doc_hospital_clinic_address",appointList.get(position).getHospitalClinicAddress());
+                editor.putString("doc_patient_name", appointList.get(position).getPatientName());
+                editor.putString("doc_appointment_number", appointList.get(position).getAppointmentNumber());
+                // The key "doc_past" records the source list, and the upcoming adapter writes
+                // "doc_upcoming" under the same key. Past rows write no "PatientId" or
+                // "appointment_status", and nothing is cleared, so values from an earlier upcoming
+                // tap stay in the file.
+                editor.putString("doc_past", "doc_past");
+                editor.apply();
+                context.startActivity(appview);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return appointList.size();
+    }
+
+    class AppointmentViewHolder extends RecyclerView.ViewHolder {
+
+        private TextView
+                tvame,
+                tv_date_one,
+                tv_date_two,
+                tv_date_three,
+                apttime,
+                tv_address,
+                mtv_status,
+                txt_pat_name;
+        ImageView mimgprofilepic;
+        private RelativeLayout mrel_aptview;
+
+
+        public AppointmentViewHolder(@NonNull View itemView) {
+            super(itemView);
+            tvame = (TextView) itemView.findViewById(R.id.tv_name);
+            tv_date_one = (TextView) itemView.findViewById(R.id.tv_date_one);
+            tv_date_two = (TextView) itemView.findViewById(R.id.tv_date_two);
+            tv_date_three = (TextView) itemView.findViewById(R.id.tv_date_three);
+            apttime = (TextView) itemView.findViewById(R.id.tv_apttime);
+            tv_address = (TextView) itemView.findViewById(R.id.tv_address);
+            mtv_status = (TextView) itemView.findViewById(R.id.tv_status);
+            mrel_aptview = (RelativeLayout) itemView.findViewById(R.id.rel_aptview);
+            txt_pat_name = (TextView) itemView.findViewById(R.id.txt_pat_name);
+        }
+    }
+}

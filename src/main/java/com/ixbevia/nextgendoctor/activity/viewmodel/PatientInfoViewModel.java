@@ -1,0 +1,52 @@
+package com.ixbevia.nextgendoctor.activity.viewmodel;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModel;
+
+import com.ixbevia.nextgendoctor.activity.PatientReport.PatientReportActivity;
+import com.ixbevia.nextgendoctor.activity.SelfAttested.PatientSelfAssetedReportActivity;
+import com.ixbevia.nextgendoctor.activity.patienthistory.PatientHistoryActivity;
+
+public class PatientInfoViewModel extends ViewModel {
+    Context context;
+    String Patientid="";
+    String Name="";
+    String Uhid="";
+
+    public PatientInfoViewModel(Context context,String name,String patientid,String uhid)
+    {
+        this.context=context;
+        this.Name=name;
+        this.Patientid=patientid;
+        this.Uhid = uhid;
+    }
+    public void onClickReports()
+    {
+        Intent intent = new Intent(context, PatientReportActivity.class);
+        intent.putExtra("Name",Name);
+        intent.putExtra("Patientid",Patientid);
+        intent.putExtra("PatientUhid",Uhid);
+        context.startActivity(intent);
+    }
+
+    public void onClickPatientHistorey()
+    {
+        Intent intent = new Intent(context, PatientHistoryActivity.class);
+        context.startActivity(intent);
+    }
+
+    public void onClickPatientSelfAttesttedReport()
+    {
+        Intent intent = new Intent(context, PatientSelfAssetedReportActivity.class);
+        intent.putExtra("Name",Name);
+        intent.putExtra("Patientid",Patientid);
+        context.startActivity(intent);
+    }
+
+    public void onClickPatientDischarge()
+    {
+
+    }
+}
