@@ -78,6 +78,10 @@ public interface Api {
     @GET("Patient/GetIPDPatientsHistory?{patientId=}&displaytext=0")
     Call<String> getIpdPatientHistorey(@Query("patientId") String patientId);
 
+    //IPD patient- History details of one admission
+    @GET("Patient/GetIPDPatientsHistory?{patientId=}&displaytext=0&{UHIDNO=}&{IPDNO=}")
+    Call<String> getIPDPatientHistory(@Query("patientId") String patientId, @Query("UHIDNO") String uhidNo, @Query("IPDNO") String ipdNo);
+
     //IPD patient- Discharge report
     @GET("doctor/GetPatientLoginWiseAssociatedwithInlogin?{PatId=}&DoctorId=0&QueryType=DOCHOS_IPD_REPORT_DISCHARGE&reportTypeasso=&{uno1=}&{uno2=}")
     Call<String> getIPDPatientDischargeReport(@Query("PatId") String patId, @Query("uno1") String uno1, @Query("uno2") String uno2);

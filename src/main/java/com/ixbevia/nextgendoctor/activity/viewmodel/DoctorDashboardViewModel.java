@@ -9,6 +9,7 @@ import com.ixbevia.nextgendoctor.activity.AllPatientsList.AllPatientListActivity
 import com.ixbevia.nextgendoctor.activity.Appointment.AppointmentActivity;
 import com.ixbevia.nextgendoctor.activity.IpdPatient.IPDPatientListActivity;
 import com.ixbevia.nextgendoctor.activity.OpdPatient.OpdPatientActivity;
+import com.ixbevia.nextgendoctor.activity.SplashActivity;
 import com.ixbevia.nextgendoctor.activity.discharged.DischargedActivity;
 import com.ixbevia.nextgendoctor.activity.videoConsaltent.VideoAppointmentPatientList.VideoConsaltentPatientActivity;
 
@@ -34,6 +35,14 @@ public class DoctorDashboardViewModel extends ViewModel {
     }
     public void OnLogout()
     {
+        context.getSharedPreferences("DoctorSaveFile", Context.MODE_PRIVATE).edit().clear().commit();
+        context.getSharedPreferences("HospitalSaveFile", Context.MODE_PRIVATE).edit().clear().commit();
+        context.getSharedPreferences("PatientData", Context.MODE_PRIVATE).edit().clear().commit();
+        context.getSharedPreferences("LoginChacked", Context.MODE_PRIVATE).edit().clear().commit();
+        context.getSharedPreferences(MY_PREFS_NAME_Is_Reg_Temporary, Context.MODE_PRIVATE).edit().clear().commit();
+        Intent intent=new Intent(context, SplashActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
     }
 
     public void onPatientVideoConsaltent() {

@@ -7,7 +7,9 @@ import com.inqbarna.tablefixheaders.adapters.BaseTableAdapter;
 import com.ixbevia.nextgendoctor.R;
 import com.ixbevia.nextgendoctor.activity.Immunization.ImmunizationChildVaccineModel;
 import com.ixbevia.nextgendoctor.activity.Immunization.ImmunizationHeaderModel;
-import com.ixbevia.nextgendoctor.activity.Immunization.adapter.TableFixHeaderAdapter;
+import com.ixbevia.nextgendoctor.activity.Gaynee.adapter.GayneeTableFixHeaderAdapter;
+import com.ixbevia.nextgendoctor.activity.Gaynee.adapter.basic.GayneeBasicCellViewGroup;
+import com.ixbevia.nextgendoctor.activity.Gaynee.adapter.basic.GayneeBasicTableFixHeaderAdapter;
 import com.ixbevia.nextgendoctor.activity.helper.DrDashBoardHelper;
 import com.ixbevia.nextgendoctor.activity.service.Api;
 
@@ -37,7 +39,7 @@ public class BasicTableFixHeader {
 
     public BaseTableAdapter getInstance() {
 
-        BasicTableFixHeaderAdapter adapter = new BasicTableFixHeaderAdapter(context);
+        GayneeBasicTableFixHeaderAdapter adapter = new GayneeBasicTableFixHeaderAdapter(context);
         List<List<String>> body = getBody();
 
         adapter.setFirstHeader("01-07-1984");
@@ -51,11 +53,11 @@ public class BasicTableFixHeader {
         return adapter;
     }
 
-    private void setListeners(BasicTableFixHeaderAdapter adapter) {
-        TableFixHeaderAdapter.ClickListener<String, BasicCellViewGroup> clickHeader = (item, cellViewGroup, row, column) -> {
+    private void setListeners(GayneeBasicTableFixHeaderAdapter adapter) {
+        GayneeTableFixHeaderAdapter.ClickListener<String, GayneeBasicCellViewGroup> clickHeader = (item, cellViewGroup, row, column) -> {
 
         };
-        TableFixHeaderAdapter.ClickListener<List<String>, BasicCellViewGroup> clickItem = (item, cellViewGroup, row, column) -> {
+        GayneeTableFixHeaderAdapter.ClickListener<List<String>, GayneeBasicCellViewGroup> clickItem = (item, cellViewGroup, row, column) -> {
             try {
                 if (user_type == 4) {
                     String today_vac_details = cellViewGroup.textView.getText().toString();
@@ -104,10 +106,10 @@ public class BasicTableFixHeader {
                 System.out.println("Error" + e.getMessage());
             }
         };
-        TableFixHeaderAdapter.LongClickListener<String, BasicCellViewGroup> longClickHeader = (item, cellViewGroup, row, column) -> {
+        GayneeTableFixHeaderAdapter.LongClickListener<String, GayneeBasicCellViewGroup> longClickHeader = (item, cellViewGroup, row, column) -> {
 
         };
-        TableFixHeaderAdapter.LongClickListener<List<String>, BasicCellViewGroup> longClickItem = (item, cellViewGroup, row, column) -> {
+        GayneeTableFixHeaderAdapter.LongClickListener<List<String>, GayneeBasicCellViewGroup> longClickItem = (item, cellViewGroup, row, column) -> {
 
         };
 
