@@ -2,15 +2,17 @@
 // a small working server in the test JVM, and the JVM's proxy and trust settings that send every call of the app to it.
 package com.ixbevia.nextgendoctor.standin;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.Reader;
+
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -44,13 +46,19 @@ import okhttp3.tls.HeldCertificate;
  * <p>Requests are routed by the last two segments of their path ("controller/action", without regard to case, whatever
  * the host or prefix); a ".php" endpoint by its file name and its "action" parameter ("appointment_api.php/action").
  * Each area registers its endpoints in a {@link Routes} class named in {@link #ROUTES}. Answers are computed from the
- * data in {@link #data()}, seeded from stubs/server/seed/clinic.json; {@link #reset()} gives fresh data.
+ * data in {@link #data()}, seeded from the files in stubs/server/seed/ (one per area, their tables merged); {@link #reset()} gives fresh data.
  */
 public final class StandInServer {
 
     /** The areas' endpoint classes, loaded at start. Add a line for a new area. */
     static final List<Class<? extends Routes>> ROUTES = Arrays.asList(
-            LoginRoutes.class
+            LoginRoutes.class,
+            PatientRoutes.class,
+            WardRoutes.class,
+            AppointmentRoutes.class,
+            VaccinationRoutes.class,
+            PromotionRoutes.class,
+            VideoRoutes.class
     );
 
     /** What a route does with a request. */
@@ -71,7 +79,7 @@ public final class StandInServer {
             "127.0.0.1",
     };
 
-    static final String SEED = "stubs/server/seed/clinic.json";
+    static final String SEED = "stubs/server/seed";
     private static final String TRUST_PASSWORD = "standin";
     private static final Logger MOCK_LOG = Logger.getLogger(MockWebServer.class.getName());
 
@@ -263,19 +271,27 @@ public final class StandInServer {
     }
 
     private static JsonObject loadSeed() throws IOException {
-        InputStream in = StandInServer.class.getResourceAsStream("/seed/clinic.json");
-        if (in == null) {
-            Path dir = Paths.get(System.getProperty("user.dir")).toAbsolutePath();
-            while (dir != null && !Files.exists(dir.resolve(SEED))) {
-                dir = dir.getParent();
-            }
-            if (dir == null) {
-                throw new IOException("seed data not found: " + SEED + " (run with the project root as working dir)");
-            }
-            in = Files.newInputStream(dir.resolve(SEED));
+        Path dir = Paths.get(System.getProperty("user.dir")).toAbsolutePath();
+        while (dir != null && !Files.isDirectory(dir.resolve(SEED))) {
+            dir = dir.getParent();
         }
-        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
+        if (dir == null) {
+            throw new IOException("seed data not found: " + SEED + " (run with the project root as working dir)");
         }
+        JsonObject seed = new JsonObject();
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(dir.resolve(SEED), "*.json")) {
+            for (Path file : files) {
+                try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+                    for (Map.Entry<String, JsonElement> table : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                        if (seed.has(table.getKey())) {
+                            seed.getAsJsonArray(table.getKey()).addAll(table.getValue().getAsJsonArray());
+                        } else {
+                            seed.add(table.getKey(), table.getValue());
+                        }
+                    }
+                }
+            }
+        }
+        return seed;
     }
 }

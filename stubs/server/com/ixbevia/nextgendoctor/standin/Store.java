@@ -1,5 +1,5 @@
 // Stand-in for the clinic-records API and the hospital system's appointment API, which can't be had here:
-// the stand-in server's data, held in memory and seeded from stubs/server/seed/clinic.json.
+// the stand-in server's data, held in memory and seeded from the files in stubs/server/seed/.
 package com.ixbevia.nextgendoctor.standin;
 
 import com.google.gson.JsonArray;
