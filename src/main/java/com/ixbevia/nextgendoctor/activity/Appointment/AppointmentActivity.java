@@ -102,8 +102,8 @@ public class AppointmentActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Back in the toolbar starts a fresh DoctorDashBoardActivity and finishes this
-                // one, rather than just popping the task stack.
+                // Back in the toolbar starts DoctorDashBoardActivity (singleTask: the open one) and
+                // finishes this one, rather than just popping the task stack.
                 Intent ii=new Intent(AppointmentActivity.this, DoctorDashBoardActivity.class);
                 startActivity(ii);
                 finish();

@@ -94,8 +94,8 @@ public class DischargedActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Up starts the dashboard instead of finishing, so this screen stays on the back
-                // stack.
+                // Up starts the dashboard instead of finishing; the dashboard is singleTask, so the
+                // open one comes forward and this screen leaves the back stack.
                 startActivity(new Intent(DischargedActivity.this, DoctorDashBoardActivity.class));
             }
         });
