@@ -48,7 +48,6 @@ public class IPDPatientDischargeReportViewModel extends ViewModel {
     public LiveData<List<IPDPatientDischargeModel>> getPatientDischargeReportList(String patientId, String uhidNo, String opdNo) {
 
         patientDischargeModelList = new ArrayList<>();
-        listMutableLiveData.setValue(patientDischargeModelList);
 
         getJsonPatientAdmissionListResponse(patientId, uhidNo, opdNo);
 
@@ -118,9 +117,9 @@ public class IPDPatientDischargeReportViewModel extends ViewModel {
                 patientAdmissionPatientHistoryModel.setReportUrl(jsonObject.getString("ReportUrl"));
 
                 patientDischargeModelList.add(patientAdmissionPatientHistoryModel);
-                listMutableLiveData.setValue(patientDischargeModelList);
 
             }
+            listMutableLiveData.setValue(patientDischargeModelList);
         } catch (JSONException e) {
             patientDischargeModelList = new ArrayList<>();
             listMutableLiveData.setValue(patientDischargeModelList);

@@ -104,9 +104,9 @@ public class IPDPatientListDetailsViewModel extends ViewModel {
 
 
                 ipdPatientModelList.add(ipdPatientModel);
-                ipdPatientlstmutabledata.setValue(ipdPatientModelList);
 
             }
+            ipdPatientlstmutabledata.setValue(ipdPatientModelList);
         }
 
         catch (JSONException e) {

@@ -103,9 +103,9 @@ public class IPDPatientListViewModel extends ViewModel {
                 ipdPatientModel.setEXTRA1(jb.getString("EXTRA1"));
 
                 ipdPatientModelList.add(ipdPatientModel);
-                ipdPatientlstmutabledata.setValue(ipdPatientModelList);
 
             }
+            ipdPatientlstmutabledata.setValue(ipdPatientModelList);
         }
 
         catch (JSONException e) {

@@ -106,8 +106,7 @@ public class OpdViewModel extends ViewModel {
             OpdPatientList = new ArrayList<>();
             JSONArray array = jsonObject.getJSONArray("IpdOpdPatientsDetails");
             OpdModel opdModel;
-            // Every key is required. One missing key throws and the whole list becomes empty. An
-            // empty array never calls setValue, so observers receive nothing.
+            // Every key is required. One missing key throws and the whole list becomes empty.
             for (int i=0; i<array.length(); i++){
                 opdModel = new OpdModel();
                 JSONObject res = array.getJSONObject(i);
@@ -125,9 +124,8 @@ public class OpdViewModel extends ViewModel {
                 opdModel.setCurrentStatus(res.getString("CurrentStatus"));
                 opdModel.setEXTRA1(res.getString("EXTRA1"));
                 OpdPatientList.add(opdModel);
-                // Publishing inside the loop republishes the same growing list after each row.
-                OpdPatientmutableList.setValue(OpdPatientList);
             }
+            OpdPatientmutableList.setValue(OpdPatientList);
         } catch (JSONException e) {
             // A parse error publishes an empty list, so the screen shows no patients.
             OpdPatientList = new ArrayList<>();

@@ -90,8 +90,7 @@ public class DischargedAdapter extends RecyclerView.Adapter<DischargedAdapter.Di
             for (DischargedModel track : _patientListfilter) {
                 if (track.getPatientName().toLowerCase(Locale.getDefault()).contains(filterText)) {
                     patientList.add(track);
-                }
-                if (track.getDOB().toLowerCase(Locale.getDefault()).contains(filterText)) {
+                } else if (track.getDOB().toLowerCase(Locale.getDefault()).contains(filterText)) {
                     patientList.add(track);
                 }
             }
