@@ -18,9 +18,18 @@ public class FTPClient {
 
     private final org.apache.commons.net.ftp.FTPClient ftp = new org.apache.commons.net.ftp.FTPClient();
 
-    /** Connects to the host on the FTP port (21); data connections are passive. */
+    /**
+     * Connects to the host on the FTP port (21); data connections are passive. Where the system property
+     * ftp4j.connectHost is set (with ftp4j.connectPort, default 21), the connection goes there whatever host is named:
+     * the host machine's way of pointing the app's FTP at a server of its own, as http.proxyHost does for HTTP.
+     */
     public void connect(String host) throws IOException {
-        ftp.connect(host);
+        String connectHost = System.getProperty("ftp4j.connectHost");
+        if (connectHost != null) {
+            ftp.connect(connectHost, Integer.getInteger("ftp4j.connectPort", 21));
+        } else {
+            ftp.connect(host);
+        }
         if (!org.apache.commons.net.ftp.FTPReply.isPositiveCompletion(ftp.getReplyCode())) {
             String reply = ftp.getReplyString();
             ftp.disconnect();

@@ -638,7 +638,6 @@ public class UploadPromotionGridActivity extends AppCompatActivity {
             }
 
             newfileName = new File(picturePath);
-            newfileName.renameTo(new File("renamed_upload.png"));
 
             try {
 
@@ -648,7 +647,6 @@ public class UploadPromotionGridActivity extends AppCompatActivity {
                 client.setType(FTPClient.TYPE_BINARY);
                 client.changeDirectory("reportdoc/Promotion");
                 client.upload(newfileName);
-                client.append(newfileName);
             } catch (Exception ex) {
                 System.out.println("dkpself" + ex.getMessage());
 

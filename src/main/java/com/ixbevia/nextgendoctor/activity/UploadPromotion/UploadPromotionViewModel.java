@@ -81,7 +81,7 @@ public class UploadPromotionViewModel extends ViewModel {
 
     /**
      * Expects a JSON object with a "Promotionlist" array whose entries each carry all eight string
-     * keys. An empty array publishes nothing, since the list is only set inside the loop.
+     * keys. The list is published once all entries are read, so an empty array publishes an empty list.
      */
     private void getReportdetailsdata(String data) {
         try {
@@ -117,11 +117,9 @@ public class UploadPromotionViewModel extends ViewModel {
 
 
                 SelfReportList.add(information);
-                // Republished after each entry, so observers can see the list grow one item at a
-                // time. Retrofit on Android delivers callbacks on the main thread, which setValue
-                // requires.
-                SelfMutableList.setValue(SelfReportList);
             }
+            // Retrofit on Android delivers callbacks on the main thread, which setValue requires.
+            SelfMutableList.setValue(SelfReportList);
         } catch (Exception e) {
             // Any parse error, such as malformed JSON or one missing key, publishes an empty list
             // and discards entries already parsed.
