@@ -162,6 +162,7 @@ public class GayneeActivity extends AppCompatActivity{
                             JSONObject jsonObject = new JSONObject(response.body().toString());
                             if(jsonObject.getString("Description").equals("Updated Successfully")){
                                 DrDashBoardHelper.Vaccine_id_list.clear();
+                                DrDashBoardHelper.Vaccine_name_list.clear();
                                 Toast.makeText(GayneeActivity.this,"Updated Successfully!",Toast.LENGTH_SHORT).show();
                                 gayneeVaccineModelArrayList = new ArrayList<GayneeChildVaccineModel>();
                                 gayneeModelArrayList = new ArrayList<GayneeHeaderModel>();
@@ -390,6 +391,7 @@ public class GayneeActivity extends AppCompatActivity{
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().toString());
                             if(jsonObject.getString("IsSuccess").equals("true")){
+                                DrDashBoardHelper.Vaccine_id_list.clear();
                                 DrDashBoardHelper.Vaccine_name_list.clear();
                                 Toast.makeText(GayneeActivity.this,"Follow up successfully!",Toast.LENGTH_SHORT).show();
                                 gayneeVaccineModelArrayList = new ArrayList<GayneeChildVaccineModel>();

@@ -162,7 +162,7 @@ public class ImmunizationActivity extends AppCompatActivity {
 
     /**
      * Posts the selected vaccine ids with the given status. On an "Updated Successfully" reply it
-     * clears the selected ids and reloads the schedule.
+     * clears the selected ids and names and reloads the schedule.
      */
     private void saveVaccinationImmunization(String vac_ids, String Patient_id, String Doctor_id, String Status_id) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -200,6 +200,7 @@ public class ImmunizationActivity extends AppCompatActivity {
                             // including a change in case, is treated as a failure.
                             if (sStatus.equals("Updated Successfully")) {
                                 DrDashBoardHelper.Vaccine_id_list.clear();
+                                DrDashBoardHelper.Vaccine_name_list.clear();
                                 Toast.makeText(ImmunizationActivity.this, "Updated Successfully!", Toast.LENGTH_SHORT).show();
                                 // Reset before reloading, because the parse appends to
                                 // immunizationModelArrayList and would otherwise repeat every
@@ -472,7 +473,7 @@ public class ImmunizationActivity extends AppCompatActivity {
 
     /**
      * Books a follow-up for the given vaccines and date. On IsSuccess "true" it clears the
-     * selected ids and reloads the schedule.
+     * selected ids and names and reloads the schedule.
      */
     private void followUpVaccinationImmunization(String vac_ids, String vac_name, String Patient_id, String Doctor_id, String Status_id, String follow_up_date) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -509,6 +510,7 @@ public class ImmunizationActivity extends AppCompatActivity {
                             String sStatus = jsonRootObject.getString("IsSuccess");
                             if (sStatus.equals("true")) {
                                 DrDashBoardHelper.Vaccine_id_list.clear();
+                                DrDashBoardHelper.Vaccine_name_list.clear();
                                 Toast.makeText(ImmunizationActivity.this, "Follow up successfully!", Toast.LENGTH_SHORT).show();
                                 immunizationModelArrayList = new ArrayList<>();
                                 immunizationVaccineModelArrayList = new ArrayList<>();

@@ -76,12 +76,12 @@ public class GayneeBasicTableFixHeaderAdapter extends GayneeTableFixHeaderAdapte
     }
 
     /**
-     * Rows 0, 10, 20 and so on count as section rows. Sections are drawn at the _0dp section
-     * height.
+     * Row 0, the empty row before the first vaccine, is the section row. Sections are drawn at
+     * the _0dp section height.
      */
     @Override
     protected boolean isSection(List<List<String>> list, int i) {
-        return ((i%10) == 0);
+        return (i == 0);
     }
 
 }

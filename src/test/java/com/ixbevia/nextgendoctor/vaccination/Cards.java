@@ -1,0 +1,121 @@
+package com.ixbevia.nextgendoctor.vaccination;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+import com.inqbarna.tablefixheaders.TableFixHeaders;
+import com.ixbevia.nextgendoctor.activity.Gaynee.adapter.basic.GayneeBasicCellViewGroup;
+import com.ixbevia.nextgendoctor.activity.helper.DrDashBoardHelper;
+
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** What the vaccination tests share: the stored login and patient as the app writes them, and the table's cells. */
+final class Cards {
+    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+
+    static final int GREEN = 0xFFA5D6A7;
+    static final int FOLLOW_UP = 0xFFFFE082;
+    static final int GRAY = 0xFFEEEEEE;
+    static final int WHITE = 0xFFFFFFFF;
+    static final int RED = 0xFFC62828;
+    static final int DARK_GRAY = 0xFF424242;
+
+    private Cards() {
+    }
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A fresh app process: no selection carried over. */
+    static void freshSelection() {
+        DrDashBoardHelper.Vaccine_id_list.clear();
+        DrDashBoardHelper.Vaccine_name_list.clear();
+    }
+
+    /** Dr. Anil Mehta (101, Greenfield Clinic) logged in, as LoginViewModel stores it. */
+    static void doctorLogin() {
+        app().getSharedPreferences("LoginChacked", Context.MODE_PRIVATE).edit()
+                .putInt("UserTypeId", 4).putString("IsSuccess", "true").commit();
+        app().getSharedPreferences("DoctorSaveFile", Context.MODE_PRIVATE).edit()
+                .putString("doctor_id", "101").putString("doctor_name", "Dr. Anil Mehta")
+                .putString("hospitalclinici_d", "1").putString("SpecializationText", "Pediatrics").commit();
+    }
+
+    /** Greenfield Clinic (hospital 1) logged in. */
+    static void hospitalLogin() {
+        app().getSharedPreferences("LoginChacked", Context.MODE_PRIVATE).edit()
+                .putInt("UserTypeId", 7).putString("IsSuccess", "true").commit();
+        app().getSharedPreferences("HospitalSaveFile", Context.MODE_PRIVATE).edit()
+                .putString("hospitalclinici_d", "1").commit();
+    }
+
+    /** A patient chosen from the list, as AllPatientListAdapter stores it (age "<y>y <m>m <d>d" as of today). */
+    static void choosePatient(int id, String name, String dob, String gender, String uhid) {
+        LocalDate birth = LocalDate.parse(dob, DATE);
+        Period age = Period.between(birth, LocalDate.now());
+        app().getSharedPreferences("PatientData", Context.MODE_PRIVATE).edit()
+                .putInt("patient_id", id)
+                .putString("patient_name", name)
+                .putString("patient_dob", dob)
+                .putString("patient_gen", gender)
+                .putString("dob_display", birth.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)))
+                .putString("Age_data", age.getYears() + "y " + age.getMonths() + "m " + age.getDays() + "d")
+                .putString("CountData", "")
+                .putString("UHID_NO", uhid)
+                .commit();
+    }
+
+    /** Lays the table out at a phone's size, as a frame would. */
+    static TableFixHeaders laidOut(TableFixHeaders table) {
+        table.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        table.layout(0, 0, 1080, 1500);
+        return table;
+    }
+
+    /** The cell whose text is exactly this (a header), or null. */
+    static GayneeBasicCellViewGroup header(TableFixHeaders table, String text) {
+        for (int i = 0; i < table.getChildCount(); i++) {
+            GayneeBasicCellViewGroup cell = (GayneeBasicCellViewGroup) table.getChildAt(i);
+            if (cell.textView.getText().toString().equals(text)) {
+                return cell;
+            }
+        }
+        return null;
+    }
+
+    /** The body cell of the schedule item with this id ("time\nname\nstatus\nid"), or null. */
+    static GayneeBasicCellViewGroup item(TableFixHeaders table, String id) {
+        for (int i = 0; i < table.getChildCount(); i++) {
+            GayneeBasicCellViewGroup cell = (GayneeBasicCellViewGroup) table.getChildAt(i);
+            String[] lines = cell.textView.getText().toString().split("\n");
+            if (lines.length == 4 && lines[3].equals(id)) {
+                return cell;
+            }
+        }
+        return null;
+    }
+
+    /** The cell on top at this point of the table, or null. */
+    static GayneeBasicCellViewGroup at(TableFixHeaders table, int x, int y) {
+        for (int i = table.getChildCount() - 1; i >= 0; i--) {
+            View cell = table.getChildAt(i);
+            if (x >= cell.getLeft() && x < cell.getRight() && y >= cell.getTop() && y < cell.getBottom()) {
+                return (GayneeBasicCellViewGroup) cell;
+            }
+        }
+        return null;
+    }
+
+    /** The colour a cell is filled with. */
+    static int colour(GayneeBasicCellViewGroup cell) {
+        return ((GradientDrawable) cell.vg_root.getBackground()).getColor().getDefaultColor();
+    }
+}
