@@ -1,19 +1,33 @@
 package com.ixbevia.nextgendoctor.vaccination;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.inqbarna.tablefixheaders.TableFixHeaders;
+import com.ixbevia.nextgendoctor.R;
 import com.ixbevia.nextgendoctor.activity.Gaynee.adapter.basic.GayneeBasicCellViewGroup;
 import com.ixbevia.nextgendoctor.activity.helper.DrDashBoardHelper;
+import com.ixbevia.nextgendoctor.standin.Request;
+import com.ixbevia.nextgendoctor.standin.StandInServer;
 
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** What the vaccination tests share: the stored login and patient as the app writes them, and the table's cells. */
 final class Cards {
@@ -72,11 +86,11 @@ final class Cards {
                 .commit();
     }
 
-    /** Lays the table out at a phone's size, as a frame would. */
+    /** Lays the table out in a phone screen's part below the patient card, as a frame would. */
     static TableFixHeaders laidOut(TableFixHeaders table) {
-        table.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
-        table.layout(0, 0, 1080, 1500);
+        table.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        table.layout(0, 0, 480, 400);
         return table;
     }
 
@@ -117,5 +131,52 @@ final class Cards {
     /** The colour a cell is filled with. */
     static int colour(GayneeBasicCellViewGroup cell) {
         return ((GradientDrawable) cell.vg_root.getBackground()).getColor().getDefaultColor();
+    }
+
+    /** Follow Up, a date picked in date_picker, Send. */
+    static void followUp(Activity activity, LocalDate day) {
+        activity.findViewById(R.id.txt_follow_up_visits).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_select).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(day.getYear(), day.getMonthValue() - 1,
+                day.getDayOfMonth());
+        picker.findViewById(R.id.btnExit).performClick();
+        assertEquals(day.format(Cards.DATE), text(dialog, R.id.tv_select));
+        dialog.findViewById(R.id.txt_send).performClick();
+    }
+
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The patient's card entry of a schedule item, as the server holds it. */
+    static JsonObject entry(StandInServer server, int patientId, String cardType, String itemId) {
+        for (JsonObject card : server.data().where("vaccinationCards", "PatientId", String.valueOf(patientId))) {
+            if (card.get("CardType").getAsString().equals(cardType)) {
+                for (JsonElement e : card.getAsJsonArray("Entries")) {
+                    if (e.getAsJsonObject().get("ItemId").getAsString().equals(itemId)) {
+                        return e.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The requests the server got for a route ("Controller/Action"), in order. */
+    static List<Request> sent(StandInServer server, String route) {
+        List<Request> out = new ArrayList<>();
+        for (Request r : server.requests()) {
+            if (StandInServer.routeOf(r).equalsIgnoreCase(route)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    static Request last(StandInServer server, String route) {
+        List<Request> all = sent(server, route);
+        return all.get(all.size() - 1);
     }
 }
