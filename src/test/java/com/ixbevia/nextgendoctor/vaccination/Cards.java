@@ -55,11 +55,16 @@ final class Cards {
 
     /** Dr. Anil Mehta (101, Greenfield Clinic) logged in, as LoginViewModel stores it. */
     static void doctorLogin() {
+        doctorLogin("101", "Dr. Anil Mehta", "Pediatrics");
+    }
+
+    /** A doctor of Greenfield Clinic logged in. */
+    static void doctorLogin(String id, String name, String specialization) {
         app().getSharedPreferences("LoginChacked", Context.MODE_PRIVATE).edit()
                 .putInt("UserTypeId", 4).putString("IsSuccess", "true").commit();
         app().getSharedPreferences("DoctorSaveFile", Context.MODE_PRIVATE).edit()
-                .putString("doctor_id", "101").putString("doctor_name", "Dr. Anil Mehta")
-                .putString("hospitalclinici_d", "1").putString("SpecializationText", "Pediatrics").commit();
+                .putString("doctor_id", id).putString("doctor_name", name)
+                .putString("hospitalclinici_d", "1").putString("SpecializationText", specialization).commit();
     }
 
     /** Greenfield Clinic (hospital 1) logged in. */
@@ -150,15 +155,21 @@ final class Cards {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    /** The patient's card entry of a schedule item, as the server holds it. */
-    static JsonObject entry(StandInServer server, int patientId, String cardType, String itemId) {
+    /** The patient's card of that type ("Immunization", "Pregnancy") as the server holds it, or null. */
+    static JsonObject card(StandInServer server, int patientId, String cardType) {
         for (JsonObject card : server.data().where("vaccinationCards", "PatientId", String.valueOf(patientId))) {
             if (card.get("CardType").getAsString().equals(cardType)) {
-                for (JsonElement e : card.getAsJsonArray("Entries")) {
-                    if (e.getAsJsonObject().get("ItemId").getAsString().equals(itemId)) {
-                        return e.getAsJsonObject();
-                    }
-                }
+                return card;
+            }
+        }
+        return null;
+    }
+
+    /** The patient's card entry of a schedule item, as the server holds it. */
+    static JsonObject entry(StandInServer server, int patientId, String cardType, String itemId) {
+        for (JsonElement e : card(server, patientId, cardType).getAsJsonArray("Entries")) {
+            if (e.getAsJsonObject().get("ItemId").getAsString().equals(itemId)) {
+                return e.getAsJsonObject();
             }
         }
         return null;
