@@ -45,6 +45,7 @@ public class AppointmentPastAdapter extends RecyclerView.Adapter<AppointmentPast
 
     @Override
     public void onBindViewHolder(@NonNull AppointmentViewHolder holder, final int position) {
+        holder.tvame.setText(appointList.get(position).getDoctorName());
         // The date is split on single spaces and its first three parts fill the three date views,
         // so "a b c" gives "a", "b", "c". With fewer parts, or a null date, the exception is
         // swallowed. Views filled before the failure keep the new text, and the rest keep the
@@ -106,10 +107,10 @@ public class AppointmentPastAdapter extends RecyclerView.Adapter<AppointmentPast
                 editor.putString("doc_hospital_clinic_address",appointList.get(position).getHospitalClinicAddress());
                 editor.putString("doc_patient_name", appointList.get(position).getPatientName());
                 editor.putString("doc_appointment_number", appointList.get(position).getAppointmentNumber());
+                editor.putString("PatientId", String.valueOf(appointList.get(position).getPatientId()));
+                editor.putString("appointment_status", appointList.get(position).getAppointmentStatusText());
                 // The key "doc_past" records the source list, and the upcoming adapter writes
-                // "doc_upcoming" under the same key. Past rows write no "PatientId" or
-                // "appointment_status", and nothing is cleared, so values from an earlier upcoming
-                // tap stay in the file.
+                // "doc_upcoming" under the same key.
                 editor.putString("doc_past", "doc_past");
                 editor.apply();
                 context.startActivity(appview);

@@ -21,8 +21,7 @@ import java.util.List;
 
 /**
  * Adapter for the upcoming-appointments list, using the same row layout and preferences file as
- * the past adapter. It also shows the doctor name and stores PatientId and the status text. It
- * marks the source as "doc_upcoming".
+ * the past adapter. It marks the source as "doc_upcoming".
  */
 public class AppointmentUpCommingAdapter extends RecyclerView.Adapter<AppointmentUpCommingAdapter.AppointmentViewHolder> {
     public static final String MY_PREFS_NAME_DOC = "MyPrefsFileDoc";

@@ -144,8 +144,8 @@ public class FindandBookAptViewModel extends ViewModel {
                 findandDocModelList.add(new FindandDocModel(DoctorId, DoctorCode, DoctorName, Gender, YearOfExperience,
                         SpecializationId, SpecializationText, DoctorFee, DepartmentId,
                         DoctorHospitalid));
-                mDoctorlist.setValue(findandDocModelList);
             }
+            mDoctorlist.setValue(findandDocModelList);
         } catch (JSONException e) {
             mDoctorlist.setValue(new ArrayList<FindandDocModel>());
             e.printStackTrace();

@@ -150,7 +150,7 @@ public class FindandBookDocAptActivity extends AppCompatActivity {
                         findandBookAptViewModel.getdocotrlist(cat_id).observe(FindandBookDocAptActivity.this, new Observer<List<FindandDocModel>>() {
                             @Override
                             public void onChanged(@Nullable List<FindandDocModel> findandDocModels) {
-                                if (findandDocModels.size() == 0) {
+                                if (findandDocModels.size() != 0) {
                                     docadapter = new FindandBookDocListAdapter(FindandBookDocAptActivity.this, findandDocModels);
                                     recyclerView_doclist.setAdapter(docadapter);
                                 }

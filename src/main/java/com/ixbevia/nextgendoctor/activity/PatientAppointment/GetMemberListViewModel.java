@@ -81,7 +81,7 @@ public class GetMemberListViewModel extends ViewModel {
 
     /**
      * Every item must carry all twelve keys. A missing key ends the loop at that item and runs the
-     * inner catch. An empty MemberList, or a body that is not a JSON object, publishes nothing.
+     * inner catch. A body that is not a JSON object publishes nothing.
      */
     private void getMemberListData(String response) {
         JSONObject jsonObject = null;
@@ -109,8 +109,9 @@ public class GetMemberListViewModel extends ViewModel {
                     memberListCheckModel.setPatient_UHid(object_item.getString("Patient_UHid"));
                     memberListCheckModel.setMobileNo(object_item.getString("MobileNo"));
                     memberListModelArrayList.add(memberListCheckModel);
-                    MemberListCheckMutableList.setValue(memberListModelArrayList);
-                }}
+                }
+                MemberListCheckMutableList.setValue(memberListModelArrayList);
+            }
             catch (JSONException e) {
                 e.printStackTrace();
                 memberListModelArrayList.add(null);
