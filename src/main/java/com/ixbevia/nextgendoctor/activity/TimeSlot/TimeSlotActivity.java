@@ -375,6 +375,7 @@ public class TimeSlotActivity extends AppCompatActivity {
                     if (Utils.isConnectedToInternet(TimeSlotActivity.this)) {
                         date_display = timeSlotModelList.get(position).getDateDisplay();
                         String date = timeSlotModelList.get(position).getDate();
+                        appointment_date = date;
                         // Once set, this flag stops the rebinds triggered by notifyDataSetChanged
                         // below from resetting date_display back to the first row.
                         is_send_date_display = true;

@@ -1,0 +1,97 @@
+package com.ixbevia.nextgendoctor.appointments;
+
+import static com.ixbevia.nextgendoctor.appointments.Booking.row;
+import static com.ixbevia.nextgendoctor.appointments.Booking.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ixbevia.nextgendoctor.Host;
+import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.activity.PatientAppointment.FindandBookDocAptActivity;
+import com.ixbevia.nextgendoctor.activity.TimeSlot.TimeSlotActivity;
+import com.ixbevia.nextgendoctor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Choosing a doctor (hospital login): specializations, their doctors, search, refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseDoctorTest {
+
+    private StandInServer server;
+    private FindandBookDocAptActivity screen;
+    private RecyclerView specializations;
+    private RecyclerView doctors;
+
+    @Before
+    public void setUp() {
+        server = Host.setUp();
+        Booking.loginHospital(server, "1");
+        screen = Robolectric.buildActivity(FindandBookDocAptActivity.class,
+                new Intent().putExtra("user_type", "Hospital")).setup().get();
+        specializations = screen.findViewById(R.id.rec_specialization);
+        doctors = screen.findViewById(R.id.rec_doclist);
+        Host.idleUntil(() -> rows(specializations) == 4 && rows(doctors) == 3);
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void specializationListsItsDoctorsAndADoctorOpensTheSlots() {
+        assertEquals("Pediatrics", text(row(specializations, 1), R.id.tv_special));
+        assertEquals("1 Doctor", text(row(specializations, 1), R.id.tv_doc_count));
+        assertEquals("No Docotor", text(row(specializations, 3), R.id.tv_doc_count));
+
+        row(specializations, 1).findViewById(R.id.lin_drd).performClick();
+        Host.idleUntil(() -> rows(doctors) == 1);
+        assertEquals("3", server.requests().get(server.requests().size() - 1).param("CategoryId"));
+        View doctor = row(doctors, 0);
+        assertEquals("Dr. Anil Mehta", text(doctor, R.id.tv_name));
+        assertEquals("12 yrs", text(doctor, R.id.txt_exp));
+        assertEquals("\u20B9 500", text(doctor, R.id.tv_docfees));
+
+        doctor.findViewById(R.id.rel_doctor).performClick();
+        Intent slots = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TimeSlotActivity.class.getName(), slots.getComponent().getClassName());
+        assertEquals("101", slots.getStringExtra("doc_id"));
+        SharedPreferences chosen = screen.getSharedPreferences("MyPrefsFileDocDet", Context.MODE_PRIVATE);
+        assertEquals("2101", chosen.getString("DoctorHospitalid", null));
+        assertEquals("12", chosen.getString("DoctordepartmentId", null));
+    }
+
+    @Test
+    public void searchEmptySpecializationAndPullToRefresh() throws Exception {
+        EditText search = screen.findViewById(R.id.search_user_text);
+        search.setText("rao");
+        assertEquals(1, rows(doctors));
+        search.setText("400");
+        assertEquals("Dr. Vikram Shah", text(row(doctors, 0), R.id.tv_name));
+        search.setText("gyne");
+        assertEquals("Dr. Sunita Rao", text(row(doctors, 0), R.id.tv_name));
+
+        row(specializations, 3).findViewById(R.id.lin_drd).performClick();
+        Host.idleUntil(() -> doctors.getAdapter() == null);
+
+        SwipeRefreshLayout pull = screen.findViewById(R.id.pullToRefresh);
+        Booking.pull(pull);
+        assertFalse(pull.isRefreshing());
+        Host.idleUntil(() -> rows(doctors) == 3);
+        assertNull(server.requests().get(server.requests().size() - 1).param("CategoryId"));
+    }
+}
