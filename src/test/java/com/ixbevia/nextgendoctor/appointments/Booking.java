@@ -62,6 +62,20 @@ final class Booking {
                 .commit();
     }
 
+    /** The member chosen in the member list, written to MyPrefsFile as GetMemberListAdapter does for a doctor. */
+    static void chooseMember(StandInServer server, String patientId) {
+        JsonObject p = server.data().first("patients", "PatientId", patientId);
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit()
+                .putInt("PatientId", Integer.parseInt(Store.str(p, "PatientId")))
+                .putString("PatientName", Store.str(p, "PatientName"))
+                .putInt("PatientParentId", Integer.parseInt(Store.str(p, "PatientParentId")))
+                .putString("DOB", Store.str(p, "DOB"))
+                .putInt("GenderMasterId", Integer.parseInt(Store.str(p, "GenderId")))
+                .putString("Pat_uhid", Store.str(p, "UHID_NO"))
+                .putString("MobileNo", Store.str(p, "MobileNumber"))
+                .commit();
+    }
+
     private static void loginChecked(Context context, int userType) {
         SharedPreferences.Editor e = context.getSharedPreferences("LoginChacked", Context.MODE_PRIVATE).edit();
         e.putInt("UserTypeId", userType).putString("LoginDate", "01/01/2025").putString("LoginTime", "09:00 AM")
