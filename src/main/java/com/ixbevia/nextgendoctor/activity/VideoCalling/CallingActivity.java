@@ -46,6 +46,7 @@ public class CallingActivity extends AppCompatActivity {
     String callstatus="";
     String pat_name="";
     String pat_id="";
+    private final Handler timeoutHandler = new Handler();
 
 
     @Override
@@ -77,8 +78,9 @@ public class CallingActivity extends AppCompatActivity {
 
         mediaPlayer.start();
 
-        // Sends the same cancel status as the button 20,000 ms (20 s) after init.
-        new Handler().postDelayed(new Runnable() {
+        // Sends the same cancel status as the button 20,000 ms (20 s) after init, unless the call
+        // was cancelled, declined or answered before.
+        timeoutHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 CancelCall(VideoConfig.cancelStatus,VideoConfig.VideoTabDbId);
@@ -149,6 +151,7 @@ public class CallingActivity extends AppCompatActivity {
                 // Only HTTP 200 stops the service and closes the screen. Other codes and failures
                 // leave both running.
                 if (response.code() == 200) {
+                    timeoutHandler.removeCallbacksAndMessages(null);
                     Intent intent = new Intent(CallingActivity.this, CallingService.class);
                     stopService(intent);
                     finish();
@@ -178,6 +181,7 @@ public class CallingActivity extends AppCompatActivity {
                     if (callstatus.equalsIgnoreCase("stop")) {
 
                         mediaPlayer.stop();
+                        timeoutHandler.removeCallbacksAndMessages(null);
                         Intent servIntent = new Intent(CallingActivity.this, CallingService.class);
                         stopService(servIntent);
                         finish();
@@ -185,6 +189,7 @@ public class CallingActivity extends AppCompatActivity {
                     }
                     else if (callstatus.equalsIgnoreCase("picked")) {
                         mediaPlayer.stop();
+                        timeoutHandler.removeCallbacksAndMessages(null);
                         // Cleared before VideoActivity opens, so the next calling screen starts
                         // the service again. The service is not stopped on this branch.
                         VideoConfig.VideoTabServiceStart = false;

@@ -1,6 +1,7 @@
 package com.ixbevia.nextgendoctor.activity.videoConsaltent.VideoAppointmentPatientList;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,24 @@ public class PastVideoAppointmentAdapter extends RecyclerView.Adapter<PastVideoA
 
     @Override
     public void onBindViewHolder(@NonNull PastVideoViewHolder holder, int position) {
+        holder.tvame.setText(PastVideoAppointmentList.get(position).getDoctorName());
+        String[] separated_appo_date = PastVideoAppointmentList.get(position).getAppointmentDate().split(" ");
+        holder.tv_date_one.setText(separated_appo_date[0]);
+        holder.tv_date_two.setText(separated_appo_date[1]);
+        holder.tv_date_three.setText(separated_appo_date[2]);
+        holder.apttime.setText(PastVideoAppointmentList.get(position).getAppointmentTime());
+        holder.tv_address.setText(PastVideoAppointmentList.get(position).getHospitalClinicAddress());
+        if (PastVideoAppointmentList.get(position).getAppointmentStatusText().equalsIgnoreCase("Booked")) {
+            holder.mtv_status.setText(PastVideoAppointmentList.get(position).getAppointmentStatusText());
+            holder.mtv_status.setVisibility(View.VISIBLE);
+            holder.mtv_status.setBackgroundResource(R.drawable.rounded_corner_booked);
+        } else if (PastVideoAppointmentList.get(position).getAppointmentStatusText().equalsIgnoreCase("Confirmed")) {
+            holder.mtv_status.setText(PastVideoAppointmentList.get(position).getAppointmentStatusText());
+            holder.mtv_status.setVisibility(View.VISIBLE);
+            holder.mtv_status.setBackgroundResource(R.drawable.rounded_corner_confirmed);
+            holder.mtv_status.setTextColor(Color.parseColor("#159D5C"));
+        }
+        holder.txt_pat_name.setText(PastVideoAppointmentList.get(position).getPatientName());
     }
 
 

@@ -99,7 +99,7 @@ public class UpcomingVideoAppointmentAdapter extends RecyclerView.Adapter<Upcomi
                 String Doctor_name = upcomingAppointmentList.get(position).getDoctorName();
                 String Patient_id = upcomingAppointmentList.get(position).getPatientId();
                 String Parent_id = upcomingAppointmentList.get(position).getParentId();
-                String appo_id = upcomingAppointmentList.get(position).getAppointment_nr();
+                String appo_id = upcomingAppointmentList.get(position).getAppointmentNumber();
                 String Patient_name = upcomingAppointmentList.get(position).getPatientName();
                 String room = firstTwo(Doctor_name, Patient_name);
                 // Arguments are positional. The doctor name becomes DoctorIdentity, and the
