@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -50,6 +51,8 @@ final class VideoScreens {
         VideoConfig.VideoTabServiceStart = false;
         ReflectionHelpers.setStaticField(UpcomingVideoAppointmentRepo.class, "instance", null);
         ReflectionHelpers.setStaticField(PastVideoAppointmentRepo.class, "instance", null);
+        // Receivers of the screens of earlier tests, which no one paused, must not take this test's broadcasts.
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         // The phone plays the ringtone; here the media player only needs to know it has a length.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         return server;
