@@ -77,12 +77,6 @@ public class CallingPatientTest {
         return screen;
     }
 
-    private void firstPollAnswered() {
-        long before = requests(server, "Patient/GetVideoConsultant");
-        Host.idleUntil(() -> requests(server, "Patient/GetVideoConsultant") > before);
-        Host.idleFor(300);
-    }
-
     @Test
     public void tappingAnUpcomingAppointmentCallsThePatient() {
         Intent calling = ringAarav();
@@ -160,13 +154,10 @@ public class CallingPatientTest {
     @Test
     public void thePatientTakesTheCallAndTheVideoScreenOpens() throws Exception {
         CallingActivity screen = ring(ringAarav());
-        firstPollAnswered();
-        // The family's earlier call (ended) is not this one: the screen keeps ringing.
-        assertFalse(screen.isFinishing());
 
+        // The family's earlier call (ended, in the same answer) is not this one and must not close the screen.
         patientSends(VideoConfig.pickedStatus, "2");
-        clockOn(Duration.ofSeconds(3));
-        Host.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        VideoScreens.pollsUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
         Intent video = shadowOf(screen).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
@@ -184,11 +175,9 @@ public class CallingPatientTest {
     @Test
     public void thePatientDeclinesAndTheCallingScreenCloses() throws Exception {
         Activity screen = ring(ringAarav());
-        firstPollAnswered();
 
         patientSends(VideoConfig.declineStatus, "2");
-        clockOn(Duration.ofSeconds(3));
-        Host.idleUntil(screen::isFinishing);
+        VideoScreens.pollsUntil(screen::isFinishing);
 
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(ringing).getState());

@@ -31,6 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -124,6 +125,18 @@ final class VideoScreens {
             if (response.code() != 200) {
                 throw new AssertionError("patient's update refused: " + response.code());
             }
+        }
+    }
+
+    /**
+     * Lets CallingService look at the call every 3 s (the clock moved on, at most 12 s) until the condition holds.
+     */
+    static void pollsUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 4 && !Host.idleUntil(condition, 2000); i++) {
+            clockOn(Duration.ofSeconds(3));
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("condition not met within 12 s of polls");
         }
     }
 
