@@ -6,7 +6,6 @@ import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
@@ -54,14 +53,7 @@ public class AddGeneralInfoPatientActivity extends AppCompatActivity {
         binding.txtPatientDobUhid.setText("Dob: " + dob_display + " | UHID No.: " + UHID_NO);
         // patient_gen holds the GenderId: "2" is female.
         binding.imageProfile.setImageResource(patient_gen.equalsIgnoreCase("2") ? R.mipmap.userfemale : R.mipmap.usermale);
-
-        ArrayAdapter<String> heightAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, new String[]{"cm", "ft"});
-        heightAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.spinnerHeight.setAdapter(heightAdapter);
-        ArrayAdapter<String> weightAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, new String[]{"kg", "lb"});
-        weightAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.spinnerWeight.setAdapter(weightAdapter);
-
+        // The unit spinners take their entries from the layout (height_units, weight_units).
         binding.btnSaveInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -115,15 +115,17 @@ public class VisitActivity extends AppCompatActivity {
                             @Override
                             public void onChanged(List<VisitModel> visitModels) {
                                 // Both branches stop the refresh spinner once data arrives. The
-                                // empty case clears the list.
+                                // empty case clears the list and shows the empty-state view.
                                 if (visitModels.size() == 0) {
                                     visitAdapter = new VisitAdapter(VisitActivity.this, visitModels);
                                     mrec_visit.setAdapter(null);
                                     swipeContainer.setRefreshing(false);
+                                    rel_show.setVisibility(View.VISIBLE);
                                 } else {
                                     visitAdapter = new VisitAdapter(VisitActivity.this, visitModels);
                                     mrec_visit.setAdapter(visitAdapter);
                                     swipeContainer.setRefreshing(false);
+                                    rel_show.setVisibility(View.GONE);
                                 }
                             }
                         });

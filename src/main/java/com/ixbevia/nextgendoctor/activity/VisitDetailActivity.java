@@ -144,9 +144,9 @@ public class VisitDetailActivity extends AppCompatActivity {
             Patient_dob = prefs.getString("patient_dob", "");
             Patient_gen = prefs.getString("patient_gen","");
             Patient_ID = String.valueOf(prefs.getInt("patient_id", 0));
-            // Only "Male", in any case, selects the male avatar. Any other value, including an
-            // empty or missing patient_gen, gets the female one.
-            if(Patient_gen.equalsIgnoreCase("Male")){
+            // patient_gen holds the GenderId: "1" (male) selects the male avatar. Any other value,
+            // including an empty or missing patient_gen, gets the female one.
+            if(Patient_gen.equalsIgnoreCase("1")){
                 mimage_profile.setImageResource(R.mipmap.usermale);
             }else {
                 mimage_profile.setImageResource(R.mipmap.userfemale);

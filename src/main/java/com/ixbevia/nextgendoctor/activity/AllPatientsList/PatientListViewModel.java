@@ -109,8 +109,8 @@ public class PatientListViewModel extends ViewModel {
                 patientListModel.setUHID_NO(jsonObject.getString("UHID_NO"));
 
                 patientlist.add(patientListModel);
-                patientlistlivedata.setValue(patientlist);
             }
+            patientlistlivedata.setValue(patientlist);
 
         } catch (JSONException e) {
             patientlist = new ArrayList<>();

@@ -88,8 +88,8 @@ public class PatientVaccinationCountDataViewModel extends ViewModel {
 
 
                 patientlist.add(patientListModel);
-                patientlistlivedata.setValue(patientlist);
             }
+            patientlistlivedata.setValue(patientlist);
 
         } catch (JSONException e) {
             patientlist = new ArrayList<>();

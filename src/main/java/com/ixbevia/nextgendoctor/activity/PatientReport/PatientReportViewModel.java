@@ -121,10 +121,8 @@ public class PatientReportViewModel extends ViewModel {
 
 
                 mpatientreportlist.add(patientReportModel);
-                // setValue runs inside the loop, so observers see the growing list once per item.
-                // An empty array posts nothing.
-                mMutablepatientreportlist.setValue(mpatientreportlist);
             }
+            mMutablepatientreportlist.setValue(mpatientreportlist);
 
 
 

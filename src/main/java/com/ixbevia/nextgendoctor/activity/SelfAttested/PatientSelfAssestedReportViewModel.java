@@ -104,9 +104,9 @@ public class PatientSelfAssestedReportViewModel extends ViewModel {
                 T_ReportList.setReportType(jsonObject.getString("ReportType"));
                 T_ReportList.setFkPatSanaId(jsonObject.getString("FkPatSanaId"));
                 SelfReportList.add(T_ReportList);
-                // we set the report list into our collection holding the dataset
-                SelfMutableList.setValue(SelfReportList);
             }
+            // we set the report list into our collection holding the dataset
+            SelfMutableList.setValue(SelfReportList);
         } catch (Exception e) {
             // Any parse error discards the partial results and publishes an empty list.
             SelfReportList = new ArrayList<>();

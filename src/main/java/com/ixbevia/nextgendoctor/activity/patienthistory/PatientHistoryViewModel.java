@@ -110,10 +110,10 @@ public class PatientHistoryViewModel extends ViewModel {
                 model.setActionDate(mJsonobject.getString("ActionDate"));
 
                 mPatientHislist.add(model);
-                // setValue works here because Retrofit on Android runs onResponse on the main
-                // thread. The same list object is published again after each row.
-                mutableLivePatientList.setValue(mPatientHislist);
             }
+            // setValue works here because Retrofit on Android runs onResponse on the main
+            // thread.
+            mutableLivePatientList.setValue(mPatientHislist);
 
         } catch (JSONException e) {
             mPatientHislist = new ArrayList<>();

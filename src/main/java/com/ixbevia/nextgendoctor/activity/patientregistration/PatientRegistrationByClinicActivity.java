@@ -348,8 +348,7 @@ public class PatientRegistrationByClinicActivity extends AppCompatActivity {
                         finish();
                         Toast.makeText(PatientRegistrationByClinicActivity.this, "Add Patient Successfully!", Toast.LENGTH_SHORT).show();
                 } else {
-                    // The alert text is the IsSuccess value itself.
-                    CommonMethod.showAlert(patientNewRegisterResponseParser.IsSuccess, PatientRegistrationByClinicActivity.this,"Greenfield Clinic");
+                    CommonMethod.showAlert(patientNewRegisterResponseParser.Message, PatientRegistrationByClinicActivity.this,"Greenfield Clinic");
                 }
             } catch (NullPointerException e) {
                 CommonMethod.showAlert("Something wrong", PatientRegistrationByClinicActivity.this,"Greenfield Clinic");

@@ -132,8 +132,8 @@ public class AddVisitViewModel extends ViewModel {
                 visitModel.setPatientId(jsonObject1.getString("PatientId"));
                 visitModel.setAppointmentNumber(jsonObject1.getString("AppointmentNumber"));
                 visitlist.add(visitModel);
-                visitmodellistLivedata.setValue(visitlist);
             }
+            visitmodellistLivedata.setValue(visitlist);
         }
         catch (JSONException e) {
             visitlist=new ArrayList<>();

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.ixbevia.nextgendoctor.activity.PatientReport.PatientReportActivity;
 import com.ixbevia.nextgendoctor.activity.SelfAttested.PatientSelfAssetedReportActivity;
+import com.ixbevia.nextgendoctor.activity.discharged.DischargeViewDetailActivity;
 import com.ixbevia.nextgendoctor.activity.patienthistory.PatientHistoryActivity;
 
 public class PatientInfoViewModel extends ViewModel {
@@ -47,6 +48,11 @@ public class PatientInfoViewModel extends ViewModel {
 
     public void onClickPatientDischarge()
     {
-
+        Intent intent = new Intent(context, DischargeViewDetailActivity.class);
+        intent.putExtra("patientId", Integer.parseInt(Patientid));
+        intent.putExtra("uhidNo", Uhid);
+        intent.putExtra("IpdNo", context.getSharedPreferences("PatientDetail", Context.MODE_PRIVATE).getString("PatientIpdNo", ""));
+        intent.putExtra("PatientName", Name);
+        context.startActivity(intent);
     }
 }
