@@ -51,7 +51,10 @@ public final class PatientRoutes implements Routes {
         s.onPathPrefix(REPORT_PATH, req -> reportFile(s.data(), req));
     }
 
-    /** doctorId "0" or absent (a hospital login sends "0") lists every patient; patientId/parentId other than 0 narrow it. */
+    /**
+     * doctorId "0" or absent (a hospital login sends "0") lists every patient; patientId/parentId other than 0 narrow it.
+     * CountData is the patient's number of visits (the app keeps it but shows it nowhere).
+     */
     static Response patients(Store data, Request req) {
         String doctorId = req.param("doctorId", "0");
         String patientId = req.param("patientId", "0");

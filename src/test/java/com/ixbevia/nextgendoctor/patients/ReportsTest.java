@@ -171,6 +171,7 @@ public class ReportsTest {
         assertEquals("Downloading File", ShadowToast.getTextOfLatestToast());
         DownloadManager dm = (DownloadManager) viewer.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(dm).getRequestCount());
+        assertEquals(url, shadowOf(shadowOf(dm).getRequest(0)).getUri().toString());
 
         menu.performIdentifierAction(R.id.menu_rotation, 0);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, viewer.getRequestedOrientation());
