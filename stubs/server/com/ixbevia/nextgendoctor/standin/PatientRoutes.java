@@ -23,7 +23,7 @@ import java.util.Locale;
  * Patient/GetIPDPatientsHistory, Visit/GetPatientVisits, Visit/IsVisitExists, Visit/GetPatientVisitDetails,
  * His/GetPatientReportDetails, common/GetReportReport; POST Patient/PatientRegistration, Patient/Patgeninfo, Visit/AddVisit;
  * and the report files under /reportdoc/patients/.
- * Tables: "patients", "hospitals", "doctors" (clinic.json); "visits", "generalInfo", "ipdHistory", "reports" (patients.json).
+ * Tables: "patients", "hospitals", "doctors" (clinic.json); "visits", "generalInfo", "reports" (patients.json).
  * Dates are kept as dd/MM/yyyy; ages and display dates are computed against today.
  */
 public final class PatientRoutes implements Routes {
@@ -41,7 +41,6 @@ public final class PatientRoutes implements Routes {
         s.on("Patient/GetMemberByMobileNo", req -> members(s.data(), req));
         s.on("Patient/PatientRegistration", req -> register(s.data(), req));
         s.on("Patient/Patgeninfo", req -> generalInfo(s.data(), req));
-        s.on("Patient/GetIPDPatientsHistory", req -> ipdHistory(s.data(), req));
         s.on("Visit/GetPatientVisits", req -> visits(s.data(), req));
         s.on("Visit/IsVisitExists", req -> visitExists(s.data(), req));
         s.on("Visit/AddVisit", req -> addVisit(s.data(), req));
@@ -176,30 +175,6 @@ public final class PatientRoutes implements Routes {
         data.insert("generalInfo", info);
         return Response.json(Store.obj("IsSuccess", "true",
                 "Message", "General info of " + Store.str(patient, "PatientName") + " saved"));
-    }
-
-    /** The status history of a patient's admissions; UHIDNO and IPDNO, when sent, narrow it to one admission. */
-    static Response ipdHistory(Store data, Request req) {
-        String uhid = req.param("UHIDNO", "");
-        String ipd = req.param("IPDNO", "");
-        JsonObject patient = data.first("patients", "PatientId", req.param("patientId", ""));
-        JsonArray list = new JsonArray();
-        for (JsonObject h : data.where("ipdHistory", "PatientId", req.param("patientId", ""))) {
-            if ((!uhid.isEmpty() && !uhid.equalsIgnoreCase(Store.str(h, "UHIDNO")))
-                    || (!ipd.isEmpty() && !ipd.equalsIgnoreCase(Store.str(h, "IPDNO")))) {
-                continue;
-            }
-            JsonObject row = Store.obj("PatientName", Store.str(patient, "PatientName"));
-            for (String f : new String[]{"UHIDNO", "OPDNO", "IPDNO", "PatBillNo", "PatBillDate"}) {
-                row.addProperty(f, Store.str(h, f));
-            }
-            row.addProperty("DocName", Store.str(data.first("doctors", "DoctorId", Store.str(h, "DoctorId")), "DoctorName"));
-            for (String f : new String[]{"CurrentStatus", "CreateDate", "ActionDate"}) {
-                row.addProperty(f, Store.str(h, f));
-            }
-            list.add(row);
-        }
-        return Response.json(Store.obj("GetIPDPatientsHistory", list));
     }
 
     /** Newest first. */

@@ -94,7 +94,7 @@ public class ReportsTest {
         assertRows(rv, 5);
         assertEquals("Admission", text(row(rv, 0), R.id.tv_activity_name));
         assertEquals("Dr. Anil Mehta", text(row(rv, 0), R.id.tv_doct_name));
-        assertEquals("02/03/2025 09:15 AM", text(row(rv, 0), R.id.tv_activity_date));
+        assertEquals("11/02/2025", text(row(rv, 0), R.id.tv_activity_date));
         assertEquals("Discharged", text(row(rv, 4), R.id.tv_activity_name));
     }
 

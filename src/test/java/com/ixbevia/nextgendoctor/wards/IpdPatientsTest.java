@@ -155,9 +155,9 @@ public class IpdPatientsTest {
         for (android.app.Activity screen : new android.app.Activity[]{admissions, patients}) {
             SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeToRefresh);
             Ward.pullToRefresh(swipe);
-            Host.idleUntil(() -> !swipe.isRefreshing(), 5_000);
-            assertFalse(swipe.isRefreshing());
+            Host.idleUntil(() -> screen.findViewById(R.id.rel_show).getVisibility() == View.VISIBLE, 5_000);
             assertEquals(View.VISIBLE, screen.findViewById(R.id.rel_show).getVisibility());
+            assertFalse(swipe.isRefreshing());
         }
         assertNull(((RecyclerView) patients.findViewById(R.id.rec_admission)).getAdapter());
         assertNull(((RecyclerView) admissions.findViewById(R.id.rec_admission_details)).getAdapter());

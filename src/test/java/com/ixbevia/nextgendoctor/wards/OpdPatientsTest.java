@@ -94,9 +94,9 @@ public class OpdPatientsTest {
         Ward.clear(server, "wardOpdVisits");
         SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeToRefresh);
         Ward.pullToRefresh(swipe);
-        Host.idleUntil(() -> !swipe.isRefreshing(), 5_000);
-        assertFalse(swipe.isRefreshing());
+        Host.idleUntil(() -> screen.findViewById(R.id.rel_show).getVisibility() == View.VISIBLE, 5_000);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rel_show).getVisibility());
+        assertFalse(swipe.isRefreshing());
         assertNull(list(screen).getAdapter());
     }
 
