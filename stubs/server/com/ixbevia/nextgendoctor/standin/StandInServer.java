@@ -144,6 +144,18 @@ public final class StandInServer {
         }
     }
 
+    /** The requests received for one route ("controller/action"), in order: calls still in flight from an earlier
+     *  test may reach the server after a reset. */
+    public List<Request> requests(String route) {
+        List<Request> found = new ArrayList<>();
+        for (Request r : requests()) {
+            if (r.path().toLowerCase(Locale.ROOT).endsWith("/" + route.toLowerCase(Locale.ROOT))) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
     /** Port of the plain server (the http proxy). */
     public int httpPort() {
         return plain.getPort();

@@ -44,7 +44,7 @@ public class ChangePasswordTest {
         screen.findViewById(R.id.txt_change_password).performClick();
         Host.idleUntil(screen::isFinishing);
 
-        Request sent = server.requests().get(0);
+        Request sent = server.requests("Patient/Changepwd").get(0);
         assertEquals("9822012345", sent.param("MoblieNo"));
         assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("Fresh#456", Store.str(server.data().first("logins", "LoginId", "anil.mehta"), "Password"));
@@ -74,7 +74,7 @@ public class ChangePasswordTest {
         screen.findViewById(R.id.txt_change_password).performClick();
         Host.idleUntil(() -> ShadowToast.getLatestToast() != null);
 
-        assertEquals("greenfield", server.requests().get(0).param("MoblieNo"));
+        assertEquals("greenfield", server.requests("Patient/Changepwd").get(0).param("MoblieNo"));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_please_try_again),
                 ShadowToast.getTextOfLatestToast());
         assertEquals("Green@123", Store.str(server.data().first("logins", "LoginId", "greenfield"), "Password"));

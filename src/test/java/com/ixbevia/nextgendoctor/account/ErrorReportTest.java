@@ -40,6 +40,6 @@ public class ErrorReportTest {
         for (String[] kv : expected) {
             assertEquals(kv[0], kv[1], Store.str(report, kv[0]));
         }
-        assertEquals("/Common/PostExecptionDetailFromHis", server.requests().get(0).path());
+        assertEquals(1, server.requests("Common/PostExecptionDetailFromHis").size());
     }
 }

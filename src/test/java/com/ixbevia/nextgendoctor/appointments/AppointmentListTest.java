@@ -64,7 +64,7 @@ public class AppointmentListTest {
         assertEquals("10:30 AM", text(first, R.id.tv_apttime));
         assertEquals("Booked", text(first, R.id.tv_status));
         assertEquals("Confirmed", text(row(list, 1), R.id.tv_status));
-        Request sent = server.requests().get(0);
+        Request sent = server.requests("Patient/GetAllBookedAppointmentsForDoctor").get(0);
         assertEquals("101", sent.param("DoctorId"));
 
         activity.findViewById(R.id.btn_past).performClick();
@@ -88,7 +88,7 @@ public class AppointmentListTest {
         AppointmentActivity activity = Robolectric.buildActivity(AppointmentActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rec_appointment);
         Host.idleUntil(() -> rows(list) == 3);
-        assertEquals("0", server.requests().get(0).param("DoctorId"));
+        assertEquals("0", server.requests("Patient/GetAllBookedAppointmentsForDoctor").get(0).param("DoctorId"));
         assertEquals("Dr. Sunita Rao", text(row(list, 1), R.id.tv_name));
 
         // The desk cancels Dr. Rao's appointment; a pull shows the list without it.
