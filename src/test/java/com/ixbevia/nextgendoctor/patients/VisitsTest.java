@@ -4,6 +4,7 @@ import static com.ixbevia.nextgendoctor.patients.Screens.assertRows;
 import static com.ixbevia.nextgendoctor.patients.Screens.row;
 import static com.ixbevia.nextgendoctor.patients.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -86,7 +87,8 @@ public class VisitsTest {
         RecyclerView rv = visits.findViewById(R.id.rec_visit);
         SwipeRefreshLayout swipe = visits.findViewById(R.id.swipeToRefresh);
         Screens.pull(swipe);
-        Host.idleUntil(() -> !swipe.isRefreshing());
+        Host.idleUntil(() -> relShow.getVisibility() == View.GONE);
+        assertFalse(swipe.isRefreshing());
         assertRows(rv, 1);
         assertEquals("Visit No: " + Store.str(stored.get(0), "VisitNumber"), text(row(rv, 0), R.id.tv_visitno));
         assertEquals(View.GONE, relShow.getVisibility());
