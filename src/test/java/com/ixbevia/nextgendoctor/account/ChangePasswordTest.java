@@ -10,6 +10,8 @@ import android.widget.EditText;
 
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
+import com.ixbevia.nextgendoctor.Ui;
 import com.ixbevia.nextgendoctor.activity.ChangePassword.ChangePasswordActivity;
 import com.ixbevia.nextgendoctor.activity.DoctorDashBoardActivity;
 import com.ixbevia.nextgendoctor.activity.SplashActivity;
@@ -48,8 +50,8 @@ public class ChangePasswordTest {
         assertEquals("9822012345", sent.param("MoblieNo"));
         assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("Fresh#456", Store.str(server.data().first("logins", "LoginId", "anil.mehta"), "Password"));
-        assertTrue(StoredLogin.prefs("LoginChacked").getAll().isEmpty());
-        assertTrue(StoredLogin.prefs("DoctorSaveFile").getAll().isEmpty());
+        assertTrue(Ui.prefs("LoginChacked").getAll().isEmpty());
+        assertTrue(Ui.prefs("DoctorSaveFile").getAll().isEmpty());
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
@@ -78,7 +80,7 @@ public class ChangePasswordTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_please_try_again),
                 ShadowToast.getTextOfLatestToast());
         assertEquals("Green@123", Store.str(server.data().first("logins", "LoginId", "greenfield"), "Password"));
-        assertEquals(7, StoredLogin.prefs("LoginChacked").getInt("UserTypeId", 0));
+        assertEquals(7, Ui.prefs("LoginChacked").getInt("UserTypeId", 0));
         assertFalse(screen.isFinishing());
     }
 
@@ -99,7 +101,7 @@ public class ChangePasswordTest {
             assertEquals(c[4], String.valueOf(((EditText) screen.findViewById(field)).getError()));
         }
         Host.idleFor(200);
-        assertTrue(server.requests().isEmpty());
+        assertTrue(server.requests("Patient/Changepwd").isEmpty());
     }
 
     private static void fill(ChangePasswordActivity screen, String current, String fresh, String confirm) {

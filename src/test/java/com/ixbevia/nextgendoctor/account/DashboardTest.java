@@ -1,5 +1,6 @@
 package com.ixbevia.nextgendoctor.account;
 
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,13 +13,14 @@ import android.content.pm.ActivityInfo;
 import android.view.Menu;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
+import com.ixbevia.nextgendoctor.Ui;
 import com.ixbevia.nextgendoctor.activity.AllPatientsList.AllPatientListActivity;
 import com.ixbevia.nextgendoctor.activity.Appointment.AppointmentActivity;
 import com.ixbevia.nextgendoctor.activity.ChangePassword.ChangePasswordActivity;
@@ -57,8 +59,8 @@ public class DashboardTest {
         assertEquals("Dr. Anil Mehta", text(doctor, R.id.tv_docname));
         assertEquals("Greenfield Clinic", text(doctor, R.id.txt_hospital_name));
         View header = ((NavigationView) doctor.findViewById(R.id.nav_view)).getHeaderView(0);
-        assertEquals("Dr. Anil Mehta", ((TextView) header.findViewById(R.id.doc_name)).getText().toString());
-        assertEquals("Pediatrics", ((TextView) header.findViewById(R.id.doc_spec)).getText().toString());
+        assertEquals("Dr. Anil Mehta", text(header, R.id.doc_name));
+        assertEquals("Pediatrics", text(header, R.id.doc_spec));
 
         StoredLogin.write(server, "lakeview");
         DoctorDashBoardActivity hospital = Robolectric.buildActivity(DoctorDashBoardActivity.class).setup().get();
@@ -127,18 +129,14 @@ public class DashboardTest {
         assertTrue(confirm.isShowing());
         confirm.findViewById(R.id.btn_logout).performClick();
 
-        assertTrue(StoredLogin.prefs("LoginChacked").getAll().isEmpty());
-        assertTrue(StoredLogin.prefs("DoctorSaveFile").getAll().isEmpty());
+        assertTrue(Ui.prefs("LoginChacked").getAll().isEmpty());
+        assertTrue(Ui.prefs("DoctorSaveFile").getAll().isEmpty());
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(SplashActivity.class, next).setup();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertTrue(prompt.findViewById(R.id.btn_login).isShown());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static View upArrow(Toolbar toolbar) {

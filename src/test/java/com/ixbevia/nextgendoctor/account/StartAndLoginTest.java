@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
+import com.ixbevia.nextgendoctor.Ui;
 import com.ixbevia.nextgendoctor.activity.DoctorDashBoardActivity;
 import com.ixbevia.nextgendoctor.activity.SplashActivity;
 import com.ixbevia.nextgendoctor.activity.ui.login.LoginActivity;
@@ -63,13 +65,13 @@ public class StartAndLoginTest {
     @Test
     public void doctorLoginStoresEveryKeyAndLandsOnDashboard() {
         Intent next = logIn("anil.mehta", "Anil@123");
-        SharedPreferences checked = StoredLogin.prefs("LoginChacked");
+        SharedPreferences checked = Ui.prefs("LoginChacked");
         assertEquals(4, checked.getInt("UserTypeId", 0));
         assertEquals("true", checked.getString("IsSuccess", ""));
         for (String key : new String[]{"LoginDate", "LoginTime", "Message"}) {
             assertTrue(key, !checked.getString(key, "").isEmpty());
         }
-        SharedPreferences doctor = StoredLogin.prefs("DoctorSaveFile");
+        SharedPreferences doctor = Ui.prefs("DoctorSaveFile");
         String[][] expected = {{"doctor_id", "101"}, {"doctor_code", "DOC101"}, {"doctor_name", "Dr. Anil Mehta"},
                 {"gender", "Male"}, {"mobile_no", "9822012345"}, {"email", "anil.mehta@greenfield.example"},
                 {"hospitalclinici_d", "1"}, {"hospitalclinic_name", "Greenfield Clinic"}, {"usertype_id", "4"},
@@ -85,13 +87,13 @@ public class StartAndLoginTest {
     @Test
     public void hospitalLoginStoresEveryKeyAndLandsOnDashboard() {
         Intent next = logIn("greenfield", "Green@123");
-        assertEquals(7, StoredLogin.prefs("LoginChacked").getInt("UserTypeId", 0));
-        SharedPreferences hospital = StoredLogin.prefs("HospitalSaveFile");
+        assertEquals(7, Ui.prefs("LoginChacked").getInt("UserTypeId", 0));
+        SharedPreferences hospital = Ui.prefs("HospitalSaveFile");
         assertEquals("1", hospital.getString("hospitalclinici_d", null));
         assertEquals("Greenfield Clinic", hospital.getString("hospitalclinic_name", null));
         assertEquals("7", hospital.getString("usertype_id", null));
         assertEquals("greenfield", hospital.getString("Login_id", null));
-        assertTrue(StoredLogin.prefs("DoctorSaveFile").getAll().isEmpty());
+        assertTrue(Ui.prefs("DoctorSaveFile").getAll().isEmpty());
         DoctorDashBoardActivity dashboard = Robolectric.buildActivity(DoctorDashBoardActivity.class, next).setup().get();
         assertEquals("Greenfield Clinic",
                 ((TextView) dashboard.findViewById(R.id.txt_hospital_name)).getText().toString());
@@ -105,8 +107,8 @@ public class StartAndLoginTest {
         Host.idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.user_name_and_password_incorrect),
                 ShadowToast.getTextOfLatestToast());
-        assertTrue(StoredLogin.prefs("LoginChacked").getAll().isEmpty());
-        assertTrue(StoredLogin.prefs("DoctorSaveFile").getAll().isEmpty());
+        assertTrue(Ui.prefs("LoginChacked").getAll().isEmpty());
+        assertTrue(Ui.prefs("DoctorSaveFile").getAll().isEmpty());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
@@ -122,7 +124,7 @@ public class StartAndLoginTest {
         login.findViewById(R.id.login).performClick();
         assertEquals("Please Enter Your Password", String.valueOf(pwd.getError()));
         Host.idleFor(200);
-        assertTrue(server.requests().isEmpty());
+        assertTrue(server.requests("Login/DoctorLogin").isEmpty());
     }
 
     private Intent logIn(String user, String pwd) {

@@ -1,6 +1,7 @@
 package com.ixbevia.nextgendoctor.appointments;
 
-import static com.ixbevia.nextgendoctor.appointments.Booking.row;
+import static com.ixbevia.nextgendoctor.Ui.row;
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
 import com.ixbevia.nextgendoctor.activity.PatientAppointment.AboutDoctorAndBookAptActivity;
 import com.ixbevia.nextgendoctor.activity.TimeSlot.TimeSlotActivity;
 import com.ixbevia.nextgendoctor.standin.StandInServer;
@@ -33,11 +35,7 @@ public class AboutDoctorTest {
     @Before
     public void setUp() {
         server = Host.setUp();
-        Booking.loginHospital(server, "1");
-    }
-
-    private static String text(AboutDoctorAndBookAptActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        StoredLogin.hospital(server, "1");
     }
 
     @Test
@@ -55,7 +53,7 @@ public class AboutDoctorTest {
         assertEquals("12 Park Street, Pune 411001", text(screen, R.id.tv_hospitaladdress));
         RecyclerView timings = screen.findViewById(R.id.rec_timing_list);
         assertEquals(7, timings.getAdapter().getItemCount());
-        assertEquals("Mon : 10:00 AM - 12:00 PM, 05:00 PM - 07:00 PM", Booking.text(row(timings, 0), R.id.tvday));
+        assertEquals("Mon : 10:00 AM - 12:00 PM, 05:00 PM - 07:00 PM", text(row(timings, 0), R.id.tvday));
 
         String full = Store.str(server.data().first("doctorProfiles", "DoctorId", "101"), "AboutDoctor");
         ClickableSpan seeMore = ((Spanned) about.getText()).getSpans(0, about.length(), ClickableSpan.class)[0];

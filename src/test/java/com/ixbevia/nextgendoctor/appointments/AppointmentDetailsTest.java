@@ -1,6 +1,7 @@
 package com.ixbevia.nextgendoctor.appointments;
 
-import static com.ixbevia.nextgendoctor.appointments.Booking.row;
+import static com.ixbevia.nextgendoctor.Ui.row;
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
+import com.ixbevia.nextgendoctor.Ui;
 import com.ixbevia.nextgendoctor.activity.Appointment.AppointmentActivity;
 import com.ixbevia.nextgendoctor.activity.Appointment.AppointmentPastAdapter;
 import com.ixbevia.nextgendoctor.activity.PatientAppointment.PatientAppointmentDetails;
@@ -43,7 +46,7 @@ public class AppointmentDetailsTest {
     @Before
     public void setUp() {
         server = Host.setUp();
-        Booking.loginDoctor(server, "101");
+        StoredLogin.doctor(server, "101");
     }
 
     /** Opens the appointments, the past tab when asked, and the row's details as the row does. */
@@ -59,10 +62,6 @@ public class AppointmentDetailsTest {
         row(rows, position).findViewById(R.id.rel_aptview).performClick();
         Intent details = shadowOf(list).getNextStartedActivity();
         return Robolectric.buildActivity(PatientAppointmentDetails.class, details).setup().get();
-    }
-
-    private static String text(PatientAppointmentDetails screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void yes() {
@@ -107,7 +106,7 @@ public class AppointmentDetailsTest {
         Host.idleUntil(() -> "Appointment Confirm Successfully!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", Store.str(server.data().first("appointments", "AppointmentNumber", "APT1001"),
                 "AppointmentStatusId"));
-        Request confirm = server.requests().get(server.requests().size() - 1);
+        Request confirm = Ui.last(server, "Patient/ConfirmAppointment");
         assertEquals("APT1001", confirm.param("AppointmentNumber"));
 
         PatientAppointmentDetails again = open(false, 0);

@@ -1,7 +1,8 @@
 package com.ixbevia.nextgendoctor.appointments;
 
-import static com.ixbevia.nextgendoctor.appointments.Booking.row;
-import static com.ixbevia.nextgendoctor.appointments.Booking.text;
+import static com.ixbevia.nextgendoctor.Ui.itemCount;
+import static com.ixbevia.nextgendoctor.Ui.row;
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,6 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
+import com.ixbevia.nextgendoctor.Ui;
 import com.ixbevia.nextgendoctor.activity.Appointment.AppointmentActivity;
 import com.ixbevia.nextgendoctor.activity.Appointment.AppointmentPastAdapter;
 import com.ixbevia.nextgendoctor.activity.PatientAppointment.PatientAppointmentDetails;
@@ -43,16 +46,12 @@ public class AppointmentListTest {
         server = Host.setUp();
     }
 
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     @Test
     public void doctorSeesUpcomingAndPastTabsAndOpensAnAppointment() {
-        Booking.loginDoctor(server, "101");
+        StoredLogin.doctor(server, "101");
         AppointmentActivity activity = Robolectric.buildActivity(AppointmentActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rec_appointment);
-        Host.idleUntil(() -> rows(list) == 2);
+        Host.idleUntil(() -> itemCount(list) == 2);
 
         View first = row(list, 0);
         LocalDate tomorrow = LocalDate.now().plusDays(1);
@@ -68,7 +67,7 @@ public class AppointmentListTest {
         assertEquals("101", sent.param("DoctorId"));
 
         activity.findViewById(R.id.btn_past).performClick();
-        Host.idleUntil(() -> list.getAdapter() instanceof AppointmentPastAdapter && rows(list) == 2);
+        Host.idleUntil(() -> list.getAdapter() instanceof AppointmentPastAdapter && itemCount(list) == 2);
         View cancelled = row(list, 1);
         assertEquals("Dr. Anil Mehta", text(cancelled, R.id.tv_name));
         assertEquals("Aarav Kulkarni", text(cancelled, R.id.txt_pat_name));
@@ -84,33 +83,33 @@ public class AppointmentListTest {
 
     @Test
     public void hospitalSeesEveryDoctorAndPullToRefreshReloads() throws Exception {
-        Booking.loginHospital(server, "1");
+        StoredLogin.hospital(server, "1");
         AppointmentActivity activity = Robolectric.buildActivity(AppointmentActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rec_appointment);
-        Host.idleUntil(() -> rows(list) == 3);
+        Host.idleUntil(() -> itemCount(list) == 3);
         assertEquals("0", server.requests("Patient/GetAllBookedAppointmentsForDoctor").get(0).param("DoctorId"));
         assertEquals("Dr. Sunita Rao", text(row(list, 1), R.id.tv_name));
 
         // The desk cancels Dr. Rao's appointment; a pull shows the list without it.
         server.data().first("appointments", "AppointmentNumber", "APT1005").addProperty("AppointmentStatusId", "3");
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeToRefresh);
-        Booking.pull(swipe);
-        Host.idleUntil(() -> rows(list) == 2 && !swipe.isRefreshing());
+        Ui.pull(swipe);
+        Host.idleUntil(() -> itemCount(list) == 2 && !swipe.isRefreshing());
         assertEquals("Dr. Anil Mehta", text(row(list, 1), R.id.tv_name));
     }
 
     @Test
     public void noUpcomingAppointmentShowsTheEmptyView() {
-        Booking.loginDoctor(server, "103");
+        StoredLogin.doctor(server, "103");
         AppointmentActivity activity = Robolectric.buildActivity(AppointmentActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rec_appointment);
-        Host.idleUntil(() -> server.requests().size() == 1);
+        Host.idleUntil(() -> activity.findViewById(R.id.rel_show).getVisibility() == View.VISIBLE);
         Host.idleFor(300);
         assertNull(list.getAdapter());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rel_show).getVisibility());
 
         activity.findViewById(R.id.btn_past).performClick();
-        Host.idleUntil(() -> rows(list) == 1);
+        Host.idleUntil(() -> itemCount(list) == 1);
         assertEquals(View.GONE, activity.findViewById(R.id.rel_show).getVisibility());
         assertEquals("Imran Sheikh", text(row(list, 0), R.id.txt_pat_name));
         assertTrue(text(row(list, 0), R.id.tv_address).startsWith("45 Lake Road"));

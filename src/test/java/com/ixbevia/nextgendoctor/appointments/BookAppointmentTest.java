@@ -1,6 +1,8 @@
 package com.ixbevia.nextgendoctor.appointments;
 
-import static com.ixbevia.nextgendoctor.appointments.Booking.row;
+import static com.ixbevia.nextgendoctor.Ui.itemCount;
+import static com.ixbevia.nextgendoctor.Ui.row;
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
 import com.ixbevia.nextgendoctor.activity.Appointment.AppointmentActivity;
 import com.ixbevia.nextgendoctor.activity.BookAppointment.BookAppointmentFinalActivity;
 import com.ixbevia.nextgendoctor.activity.TimeSlot.TimeSlotActivity;
-import com.ixbevia.nextgendoctor.standin.Request;
 import com.ixbevia.nextgendoctor.standin.StandInServer;
 import com.ixbevia.nextgendoctor.standin.Store;
 
@@ -48,21 +50,17 @@ public class BookAppointmentTest {
         server = Host.setUp();
     }
 
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     /** Dr. Mehta's login, Aarav chosen in the member list, tomorrow's date strip: the slots of tomorrow. */
     private TimeSlotActivity tomorrowsSlots() {
-        Booking.loginDoctor(server, "101");
+        StoredLogin.doctor(server, "101");
         Booking.chooseMember(server, "2");
         TimeSlotActivity slots = Robolectric.buildActivity(TimeSlotActivity.class,
                 new Intent().putExtra("Pat_uhid", "GC000002")).setup().get();
         RecyclerView dates = slots.findViewById(R.id.rec_time_slot);
         RecyclerView groups = slots.findViewById(R.id.rec_time_slot_footer);
-        Host.idleUntil(() -> rows(dates) == 7 && rows(groups) == 2);
+        Host.idleUntil(() -> itemCount(dates) == 7 && itemCount(groups) == 2);
         row(dates, 1).findViewById(R.id.lin_drd).performClick();
-        Host.idleUntil(() -> rows(groups) == 2);
+        Host.idleUntil(() -> itemCount(groups) == 2);
         return slots;
     }
 
@@ -81,10 +79,6 @@ public class BookAppointmentTest {
     private static int count(BookAppointmentFinalActivity form, int spinner) {
         Spinner s = form.findViewById(spinner);
         return s.getAdapter() == null ? 0 : s.getAdapter().getCount();
-    }
-
-    private static String text(BookAppointmentFinalActivity form, int id) {
-        return ((TextView) form.findViewById(id)).getText().toString();
     }
 
     /** Book, Yes, and Yes on the confirmation. */
@@ -132,13 +126,13 @@ public class BookAppointmentTest {
         Intent next = shadowOf(form).getNextStartedActivity();
         AppointmentActivity list = Robolectric.buildActivity(AppointmentActivity.class, next).setup().get();
         RecyclerView rows = list.findViewById(R.id.rec_appointment);
-        Host.idleUntil(() -> rows(rows) == 3);
+        Host.idleUntil(() -> itemCount(rows) == 3);
         View first = row(rows, 0);
-        assertEquals("10:00 AM", Booking.text(first, R.id.tv_apttime));
-        assertEquals("Booked", Booking.text(first, R.id.tv_status));
+        assertEquals("10:00 AM", text(first, R.id.tv_apttime));
+        assertEquals("Booked", text(first, R.id.tv_status));
 
         TimeSlotActivity again = tomorrowsSlots();
-        assertEquals("5 slots available", Booking.text(row(again.findViewById(R.id.rec_time_slot), 1),
+        assertEquals("5 slots available", text(row(again.findViewById(R.id.rec_time_slot), 1),
                 R.id.txt_available_slot));
     }
 
@@ -150,15 +144,13 @@ public class BookAppointmentTest {
         confirm(form);
         String tryAgain = form.getString(R.string.error_please_try_again);
         Host.idleUntil(() -> tryAgain.equals(ShadowToast.getTextOfLatestToast()));
-        for (Request r : server.requests()) {
-            assertFalse(r.path().endsWith("BookAppointment"));
-        }
+        assertTrue(server.requests("Patient/BookAppointment").isEmpty());
         assertFalse(form.isFinishing());
     }
 
     @Test
     public void aDoctorWithoutServicesHidesTheServiceChoice() {
-        Booking.loginDoctor(server, "103");
+        StoredLogin.doctor(server, "103");
         Booking.chooseMember(server, "5");
         String display = LocalDate.parse(tomorrow).format(DateTimeFormatter.ofPattern("EEE,d MMM", Locale.ENGLISH));
         Intent intent = new Intent().putExtra("time_slot", "06:00 PM").putExtra("date_display", display)

@@ -1,7 +1,8 @@
 package com.ixbevia.nextgendoctor.appointments;
 
-import static com.ixbevia.nextgendoctor.appointments.Booking.row;
-import static com.ixbevia.nextgendoctor.appointments.Booking.text;
+import static com.ixbevia.nextgendoctor.Ui.itemCount;
+import static com.ixbevia.nextgendoctor.Ui.row;
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,6 +19,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
+import com.ixbevia.nextgendoctor.Ui;
 import com.ixbevia.nextgendoctor.activity.PatientAppointment.FindandBookDocAptActivity;
 import com.ixbevia.nextgendoctor.activity.TimeSlot.TimeSlotActivity;
 import com.ixbevia.nextgendoctor.standin.StandInServer;
@@ -40,16 +43,12 @@ public class ChooseDoctorTest {
     @Before
     public void setUp() {
         server = Host.setUp();
-        Booking.loginHospital(server, "1");
+        StoredLogin.hospital(server, "1");
         screen = Robolectric.buildActivity(FindandBookDocAptActivity.class,
                 new Intent().putExtra("user_type", "Hospital")).setup().get();
         specializations = screen.findViewById(R.id.rec_specialization);
         doctors = screen.findViewById(R.id.rec_doclist);
-        Host.idleUntil(() -> rows(specializations) == 4 && rows(doctors) == 3);
-    }
-
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        Host.idleUntil(() -> itemCount(specializations) == 4 && itemCount(doctors) == 3);
     }
 
     @Test
@@ -59,8 +58,8 @@ public class ChooseDoctorTest {
         assertEquals("No Docotor", text(row(specializations, 3), R.id.tv_doc_count));
 
         row(specializations, 1).findViewById(R.id.lin_drd).performClick();
-        Host.idleUntil(() -> rows(doctors) == 1);
-        assertEquals("3", server.requests().get(server.requests().size() - 1).param("CategoryId"));
+        Host.idleUntil(() -> itemCount(doctors) == 1);
+        assertEquals("3", Ui.last(server, "Common/GetSpecializationCategoiesAndDoctors").param("CategoryId"));
         View doctor = row(doctors, 0);
         assertEquals("Dr. Anil Mehta", text(doctor, R.id.tv_name));
         assertEquals("12 yrs", text(doctor, R.id.txt_exp));
@@ -79,7 +78,7 @@ public class ChooseDoctorTest {
     public void searchEmptySpecializationAndPullToRefresh() throws Exception {
         EditText search = screen.findViewById(R.id.search_user_text);
         search.setText("rao");
-        assertEquals(1, rows(doctors));
+        assertEquals(1, itemCount(doctors));
         search.setText("400");
         assertEquals("Dr. Vikram Shah", text(row(doctors, 0), R.id.tv_name));
         search.setText("gyne");
@@ -89,9 +88,9 @@ public class ChooseDoctorTest {
         Host.idleUntil(() -> doctors.getAdapter() == null);
 
         SwipeRefreshLayout pull = screen.findViewById(R.id.pullToRefresh);
-        Booking.pull(pull);
+        Ui.pull(pull);
         assertFalse(pull.isRefreshing());
-        Host.idleUntil(() -> rows(doctors) == 3);
-        assertNull(server.requests().get(server.requests().size() - 1).param("CategoryId"));
+        Host.idleUntil(() -> itemCount(doctors) == 3);
+        assertNull(Ui.last(server, "Common/GetSpecializationCategoiesAndDoctors").param("CategoryId"));
     }
 }

@@ -1,7 +1,8 @@
 package com.ixbevia.nextgendoctor.appointments;
 
-import static com.ixbevia.nextgendoctor.appointments.Booking.row;
-import static com.ixbevia.nextgendoctor.appointments.Booking.text;
+import static com.ixbevia.nextgendoctor.Ui.itemCount;
+import static com.ixbevia.nextgendoctor.Ui.row;
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
 import com.ixbevia.nextgendoctor.activity.Appointment.AppointmentActivity;
 import com.ixbevia.nextgendoctor.activity.PatientAppointment.FindandBookDocAptActivity;
 import com.ixbevia.nextgendoctor.activity.PatientAppointment.GetMemberListActivity;
@@ -45,10 +47,6 @@ public class FindPatientTest {
         server = Host.setUp();
     }
 
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     private static Activity next(Activity from, Class<? extends Activity> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -65,7 +63,7 @@ public class FindPatientTest {
 
     @Test
     public void doctorFindsTheFamilyAndPicksAMemberForTheSlots() {
-        Booking.loginDoctor(server, "101");
+        StoredLogin.doctor(server, "101");
         AppointmentActivity appointments = Robolectric.buildActivity(AppointmentActivity.class).setup().get();
         appointments.findViewById(R.id.fab_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rel_clinic_apt).performClick();
@@ -79,9 +77,9 @@ public class FindPatientTest {
         GetMemberListActivity members = members(check, "9890011223");
         assertEquals("9890011223", members.getIntent().getStringExtra("Pat_id"));
         RecyclerView list = members.findViewById(R.id.rec_patient_list);
-        Host.idleUntil(() -> rows(list) == 3);
+        Host.idleUntil(() -> itemCount(list) == 3);
         ((EditText) members.findViewById(R.id.search_user_text)).setText("aar");
-        assertEquals(1, rows(list));
+        assertEquals(1, itemCount(list));
         View aarav = row(list, 0);
         assertEquals("Aarav Kulkarni", text(aarav, R.id.title));
         assertEquals("UHID No.: GC000002", text(aarav, R.id.duration));
@@ -98,7 +96,7 @@ public class FindPatientTest {
 
     @Test
     public void hospitalChoosesVideoAndItsMemberGoesToTheDoctors() {
-        Booking.loginHospital(server, "2");
+        StoredLogin.hospital(server, "2");
         AppointmentActivity appointments = Robolectric.buildActivity(AppointmentActivity.class).setup().get();
         appointments.findViewById(R.id.fab_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rel_videocall).performClick();
@@ -109,7 +107,7 @@ public class FindPatientTest {
 
         GetMemberListActivity members = members(check, "9823456780");
         RecyclerView list = members.findViewById(R.id.rec_patient_list);
-        Host.idleUntil(() -> rows(list) == 1);
+        Host.idleUntil(() -> itemCount(list) == 1);
         row(list, 0).findViewById(R.id.relative_click).performClick();
         assertEquals(FindandBookDocAptActivity.class.getName(),
                 shadowOf(members).getNextStartedActivity().getComponent().getClassName());
@@ -121,7 +119,7 @@ public class FindPatientTest {
 
     @Test
     public void aNumberWithNoMembersShowsTheEmptyView() {
-        Booking.loginDoctor(server, "101");
+        StoredLogin.doctor(server, "101");
         GetMemberListActivity members = Robolectric.buildActivity(GetMemberListActivity.class,
                 new Intent().putExtra("Pat_id", "9000000000")).setup().get();
         Host.idleUntil(() -> members.findViewById(R.id.rel_show).getVisibility() == View.VISIBLE);

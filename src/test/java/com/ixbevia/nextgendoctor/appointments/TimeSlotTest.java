@@ -1,7 +1,8 @@
 package com.ixbevia.nextgendoctor.appointments;
 
-import static com.ixbevia.nextgendoctor.appointments.Booking.row;
-import static com.ixbevia.nextgendoctor.appointments.Booking.text;
+import static com.ixbevia.nextgendoctor.Ui.itemCount;
+import static com.ixbevia.nextgendoctor.Ui.row;
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
 import com.ixbevia.nextgendoctor.activity.BookAppointment.BookAppointmentFinalActivity;
 import com.ixbevia.nextgendoctor.activity.TimeSlot.TimeSlotActivity;
 import com.ixbevia.nextgendoctor.standin.StandInServer;
@@ -40,11 +42,7 @@ public class TimeSlotTest {
     @Before
     public void setUp() {
         server = Host.setUp();
-        Booking.loginDoctor(server, "101");
-    }
-
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        StoredLogin.doctor(server, "101");
     }
 
     private static TimeSlotActivity open(String uhid) {
@@ -52,7 +50,7 @@ public class TimeSlotTest {
                 new Intent().putExtra("Pat_uhid", uhid)).setup().get();
         RecyclerView dates = screen.findViewById(R.id.rec_time_slot);
         RecyclerView groups = screen.findViewById(R.id.rec_time_slot_footer);
-        Host.idleUntil(() -> rows(dates) == 7 && rows(groups) == 2);
+        Host.idleUntil(() -> itemCount(dates) == 7 && itemCount(groups) == 2);
         return screen;
     }
 
@@ -72,8 +70,8 @@ public class TimeSlotTest {
 
         date.findViewById(R.id.lin_drd).performClick();
         RecyclerView groups = screen.findViewById(R.id.rec_time_slot_footer);
-        assertEquals(0, rows(groups));
-        Host.idleUntil(() -> rows(groups) == 2);
+        assertEquals(0, itemCount(groups));
+        Host.idleUntil(() -> itemCount(groups) == 2);
         View morning = row(groups, 0);
         assertEquals("Morning (10:00 AM - 12:00 PM)", text(morning, R.id.txt_between_time));
         assertEquals("Available: 2", text(morning, R.id.txt_Available));

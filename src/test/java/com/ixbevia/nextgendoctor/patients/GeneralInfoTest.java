@@ -1,6 +1,6 @@
 package com.ixbevia.nextgendoctor.patients;
 
-import static com.ixbevia.nextgendoctor.patients.Screens.text;
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import com.google.gson.JsonObject;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
 import com.ixbevia.nextgendoctor.activity.AddGeneralInfoPatientActivity;
 import com.ixbevia.nextgendoctor.activity.VisitDashboardActivity;
 import com.ixbevia.nextgendoctor.standin.StandInServer;
@@ -37,7 +38,7 @@ public class GeneralInfoTest {
     @Before
     public void setUp() {
         server = Host.setUp();
-        Screens.loginDoctor(server, "101");
+        StoredLogin.doctor(server, "101");
         Activity dashboard = Robolectric.buildActivity(VisitDashboardActivity.class, Screens.choosePatient("Meena Joshi"))
                 .setup().get();
         dashboard.findViewById(R.id.card_general_info).performClick();
@@ -80,7 +81,7 @@ public class GeneralInfoTest {
         assertEquals("Please Enter Weight", weight.getError().toString());
 
         Host.idleFor(200);
-        assertTrue(server.requests().stream().noneMatch(r -> r.path().endsWith("Patgeninfo")));
+        assertTrue(server.requests("Patient/Patgeninfo").isEmpty());
         assertEquals(1, server.data().rows("generalInfo").size());
     }
 }

@@ -1,7 +1,7 @@
 package com.ixbevia.nextgendoctor.patients;
 
-import static com.ixbevia.nextgendoctor.patients.Screens.row;
-import static com.ixbevia.nextgendoctor.patients.Screens.text;
+import static com.ixbevia.nextgendoctor.Ui.row;
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
 import com.ixbevia.nextgendoctor.activity.AllPatientsList.AllPatientListActivity;
 import com.ixbevia.nextgendoctor.activity.PatientAppointment.GetMemberListActivity;
 import com.ixbevia.nextgendoctor.activity.patientregistration.PatientRegistrationByClinicActivity;
@@ -45,7 +46,7 @@ public class RegistrationTest {
     @Before
     public void setUp() {
         server = Host.setUp();
-        Screens.loginDoctor(server, "101");
+        StoredLogin.doctor(server, "101");
     }
 
     @Test
@@ -103,7 +104,7 @@ public class RegistrationTest {
         ((Spinner) form.findViewById(R.id.spin_treatment_type)).setSelection(1);
         register.performClick();
         assertEquals("Enter Patient Address", ((EditText) form.findViewById(R.id.edt_register_address_1)).getError().toString());
-        assertTrue(server.requests().isEmpty());
+        assertTrue(server.requests("Patient/PatientRegistration").isEmpty());
 
         // Rahul Kulkarni with that number and birth date is registered already: the alert gives the server's reason.
         ((EditText) form.findViewById(R.id.edt_register_address_1)).setText("7 Shivaji Nagar, Pune");

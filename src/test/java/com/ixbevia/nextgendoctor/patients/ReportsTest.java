@@ -1,8 +1,8 @@
 package com.ixbevia.nextgendoctor.patients;
 
+import static com.ixbevia.nextgendoctor.Ui.row;
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static com.ixbevia.nextgendoctor.patients.Screens.assertRows;
-import static com.ixbevia.nextgendoctor.patients.Screens.row;
-import static com.ixbevia.nextgendoctor.patients.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +24,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
+import com.ixbevia.nextgendoctor.Ui;
 import com.ixbevia.nextgendoctor.activity.PatientInfoActivity;
 import com.ixbevia.nextgendoctor.activity.PatientReport.PatientReportActivity;
 import com.ixbevia.nextgendoctor.activity.SelfAttested.PatientSelfAssetedReportActivity;
@@ -37,12 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** An admitted patient's menu (PatientInfoActivity), IPD history, reports, self-attested reports and the report viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,9 +50,9 @@ public class ReportsTest {
     @Before
     public void setUp() {
         StandInServer server = Host.setUp();
-        Screens.loginDoctor(server, "101");
+        StoredLogin.doctor(server, "101");
         // As IpdPatientAdapter stores the chosen admitted patient.
-        RuntimeEnvironment.getApplication().getSharedPreferences("PatientDetail", Context.MODE_PRIVATE).edit()
+        Ui.prefs("PatientDetail").edit()
                 .putString("PatientName", "Meena Joshi").putString("PatientDisplayValue", "F / 46")
                 .putString("PatientUhid", "GC000004").putString("PatientOpdNo", "OPD25031")
                 .putString("PatientMobileNo", "9765432109").putString("PatientIpdNo", "IPD25007")
@@ -89,8 +86,8 @@ public class ReportsTest {
         RecyclerView rv = history.findViewById(R.id.rvlist);
         Host.idleUntil(() -> rv.getAdapter() != null);
 
-        assertEquals("Meena Joshi", text(history.getWindow().getDecorView(), R.id.tv_patname));
-        assertEquals("IPD25007", text(history.getWindow().getDecorView(), R.id.tv_ipdno));
+        assertEquals("Meena Joshi", text(history, R.id.tv_patname));
+        assertEquals("IPD25007", text(history, R.id.tv_ipdno));
         assertRows(rv, 5);
         assertEquals("Admission", text(row(rv, 0), R.id.tv_activity_name));
         assertEquals("Dr. Anil Mehta", text(row(rv, 0), R.id.tv_doct_name));
@@ -125,7 +122,7 @@ public class ReportsTest {
         Intent pdf = shadowOf(reports).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, pdf.getAction());
         assertEquals(REPORTS + "GC000004-discharge.pdf", pdf.getDataString());
-        String served = fetch(pdf.getDataString());
+        String served = Ui.fetch(pdf.getDataString());
         assertTrue(served.startsWith("%PDF-1.4"));
         assertTrue(served.contains("(Discharge Summary \\(Discharge Summary\\)) '"));
     }
@@ -150,8 +147,12 @@ public class ReportsTest {
         Host.idleUntil(() -> empty.getAdapter() != null);
         assertRows(empty, 0);
         SwipeRefreshLayout swipe = none.findViewById(R.id.swipeToRefresh);
-        Screens.pull(swipe);
-        Host.idleUntil(() -> !swipe.isRefreshing());
+        View loading = none.findViewById(R.id.progressBar);
+        Ui.pull(swipe);
+        // The list's earlier answer reaches the refresh at once; the refresh's own answer hides the progress bar.
+        Host.idleUntil(() -> loading.getVisibility() != View.VISIBLE);
+        assertFalse(swipe.isRefreshing());
+        assertRows(empty, 0);
     }
 
     @Test
@@ -161,8 +162,8 @@ public class ReportsTest {
                 .putExtra("reportUrl", url).putExtra("TAG_reporttype", "Radiology").putExtra("TAG_PatName", "Meena Joshi"))
                 .setup().get();
         assertEquals(url, shadowOf((WebView) viewer.findViewById(R.id.webViewpath)).getLastLoadedUrl());
-        assertEquals("Meena Joshi", text(viewer.getWindow().getDecorView(), R.id.txt_title));
-        String page = fetch(url);
+        assertEquals("Meena Joshi", text(viewer, R.id.txt_title));
+        String page = Ui.fetch(url);
         assertTrue(page.contains("<h1>Ultrasound Abdomen (Radiology)</h1>"));
         assertTrue(page.contains("Patient: Meena Joshi, UHID GC000004"));
 
@@ -185,13 +186,5 @@ public class ReportsTest {
     private Intent tap(int button) {
         info.findViewById(button).performClick();
         return shadowOf(info).getNextStartedActivity();
-    }
-
-    /** What the stand-in server serves at the URL (reached through the JVM's proxy setting, as the app reaches it). */
-    private static String fetch(String url) throws Exception {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            assertEquals(200, r.code());
-            return new String(r.body().bytes(), "ISO-8859-1");
-        }
     }
 }

@@ -1,8 +1,8 @@
 package com.ixbevia.nextgendoctor.patients;
 
+import static com.ixbevia.nextgendoctor.Ui.row;
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static com.ixbevia.nextgendoctor.patients.Screens.assertRows;
-import static com.ixbevia.nextgendoctor.patients.Screens.row;
-import static com.ixbevia.nextgendoctor.patients.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonObject;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
+import com.ixbevia.nextgendoctor.Ui;
 import com.ixbevia.nextgendoctor.activity.VisitActivity;
 import com.ixbevia.nextgendoctor.activity.VisitDetailActivity;
 import com.ixbevia.nextgendoctor.standin.StandInServer;
@@ -44,7 +46,7 @@ public class VisitsTest {
     @Before
     public void setUp() {
         server = Host.setUp();
-        Screens.loginDoctor(server, "101");
+        StoredLogin.doctor(server, "101");
     }
 
     @Test
@@ -53,7 +55,7 @@ public class VisitsTest {
         RecyclerView rv = visits.findViewById(R.id.rec_visit);
         Host.idleUntil(() -> rv.getAdapter() != null);
 
-        assertEquals("Aarav Kulkarni(Dob: 10/01/2024)", text(visits.getWindow().getDecorView(), R.id.tv_toolbar));
+        assertEquals("Aarav Kulkarni(Dob: 10/01/2024)", text(visits, R.id.tv_toolbar));
         assertRows(rv, 2);
         assertEquals("Visit No: V0002", text(row(rv, 0), R.id.tv_visitno));
         assertEquals("15/04/2024/11:00 AM", text(row(rv, 0), R.id.tv_date_time));
@@ -75,8 +77,8 @@ public class VisitsTest {
         Host.idleUntil(() -> relShow.getVisibility() == View.VISIBLE);
 
         Dialog ask = askForVisit(visits);
-        assertEquals("Patient Visit not available", text(ask.getWindow().getDecorView(), R.id.tvtitle));
-        assertEquals("Do you want to create a Visit", text(ask.getWindow().getDecorView(), R.id.txt_confirm_message));
+        assertEquals("Patient Visit not available", text(ask, R.id.tvtitle));
+        assertEquals("Do you want to create a Visit", text(ask, R.id.txt_confirm_message));
         ask.findViewById(R.id.btn_ok).performClick();
         Host.idleUntil(() -> "Add Visit Successfully!".equals(ShadowToast.getTextOfLatestToast()));
         List<JsonObject> stored = server.data().where("visits", "PatientId", "4");
@@ -86,7 +88,7 @@ public class VisitsTest {
 
         RecyclerView rv = visits.findViewById(R.id.rec_visit);
         SwipeRefreshLayout swipe = visits.findViewById(R.id.swipeToRefresh);
-        Screens.pull(swipe);
+        Ui.pull(swipe);
         Host.idleUntil(() -> relShow.getVisibility() == View.GONE);
         assertFalse(swipe.isRefreshing());
         assertRows(rv, 1);
@@ -94,8 +96,8 @@ public class VisitsTest {
         assertEquals(View.GONE, relShow.getVisibility());
 
         ask = askForVisit(visits);
-        assertEquals("Patient Visit available", text(ask.getWindow().getDecorView(), R.id.tvtitle));
-        assertEquals("Do you want to create a New Visit", text(ask.getWindow().getDecorView(), R.id.txt_confirm_message));
+        assertEquals("Patient Visit available", text(ask, R.id.tvtitle));
+        assertEquals("Do you want to create a New Visit", text(ask, R.id.txt_confirm_message));
         ask.findViewById(R.id.btn_cancel).performClick();
         Host.idleFor(200);
         assertEquals(1, server.data().where("visits", "PatientId", "4").size());
@@ -108,7 +110,7 @@ public class VisitsTest {
         Host.idleUntil(() -> rv.getAdapter() != null);
         row(rv, 0).findViewById(R.id.rel_visit).performLongClick();
         Dialog ask = ShadowDialog.getLatestDialog();
-        assertEquals("Visit Info", text(ask.getWindow().getDecorView(), R.id.tvtitle));
+        assertEquals("Visit Info", text(ask, R.id.tvtitle));
         ask.findViewById(R.id.btn_ok).performClick();
         Intent open = shadowOf(visits).getNextStartedActivity();
         assertEquals("2", open.getStringExtra("Visitid"));

@@ -1,5 +1,6 @@
 package com.ixbevia.nextgendoctor.promotions;
 
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +16,6 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
@@ -36,6 +36,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
+import com.ixbevia.nextgendoctor.Ui;
 import com.ixbevia.nextgendoctor.activity.UploadPromotion.UploadPromotionGridActivity;
 import com.ixbevia.nextgendoctor.standin.StandInServer;
 import com.ixbevia.nextgendoctor.standin.Store;
@@ -51,8 +53,6 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.imageio.ImageIO;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,7 +79,7 @@ public class PromotionsTest {
 
     @Test
     public void browsesActiveAndInactivePromotionsWithTheirImages() {
-        loginHospital("1");
+        StoredLogin.hospital(server, "1");
         Activity activity = open();
 
         assertEquals(Arrays.asList("Free Child Vaccination Camp", "Monsoon Health Check-up"), titles(activity));
@@ -98,9 +98,7 @@ public class PromotionsTest {
     @Test
     public void anEmptyListShowsTheNoPromotionsView() {
         // A doctor of Lakeview Hospital, which has one active promotion and no inactive one.
-        app.getSharedPreferences("LoginChacked", Context.MODE_PRIVATE).edit().putInt("UserTypeId", 4).apply();
-        app.getSharedPreferences("DoctorSaveFile", Context.MODE_PRIVATE).edit()
-                .putString("doctor_id", "103").putString("hospitalclinici_d", "2").apply();
+        StoredLogin.doctor(server, "103");
         Activity activity = open();
         assertEquals(Arrays.asList("Senior Citizen Health Package"), titles(activity));
 
@@ -112,7 +110,7 @@ public class PromotionsTest {
 
     @Test
     public void addsAPromotionWithACameraPhotoUploadedOverFtp() throws Exception {
-        loginHospital("1");
+        StoredLogin.hospital(server, "1");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.CaptureActivity");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
@@ -159,9 +157,7 @@ public class PromotionsTest {
         assertEquals("1", Store.str(stored, "Is_Active"));
         assertEquals(photo.getName(), Store.str(stored, "FileName"));
         // The file the FTP server received, as the HTTP server hands it out: the photo, once.
-        byte[] served = new OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(Store.str(stored, "FullFilePath")).build()).execute().body().bytes();
-        assertArrayEquals(photoBytes, served);
+        assertArrayEquals(photoBytes, Ui.fetchBytes(Store.str(stored, "FullFilePath")));
 
         activity.findViewById(R.id.btn_active).performClick();
         Host.idleUntil(() -> titles(activity).contains("Free Eye Check-up"));
@@ -172,7 +168,7 @@ public class PromotionsTest {
 
     @Test
     public void deactivatesAnActivePromotion() {
-        loginHospital("1");
+        StoredLogin.hospital(server, "1");
         Activity activity = open();
 
         row(activity, 0).findViewById(R.id.txt_de_active).performClick();
@@ -188,7 +184,7 @@ public class PromotionsTest {
 
     @Test
     public void editsAndReactivatesAnInactivePromotion() {
-        loginHospital("1");
+        StoredLogin.hospital(server, "1");
         Activity activity = open();
         activity.findViewById(R.id.btn_inactive).performClick();
         Host.idleUntil(() -> titles(activity).equals(Arrays.asList("Diabetes Awareness Week")));
@@ -210,11 +206,11 @@ public class PromotionsTest {
         title.setText("Diabetes Care Week");
         start.setText("");
         save.performClick();
-        assertEquals("*Select promotion start date", text(dialog.getWindow().getDecorView(), R.id.txt_tr_s_date));
+        assertEquals("*Select promotion start date", text(dialog, R.id.txt_tr_s_date));
         String from = pickDate(start, 2);
         end.setText("");
         save.performClick();
-        assertEquals("*Select promotion end date", text(dialog.getWindow().getDecorView(), R.id.txt_tr_e_date));
+        assertEquals("*Select promotion end date", text(dialog, R.id.txt_tr_e_date));
         assertTrue(dialog.isShowing());
         String to = pickDate(end, 9);
         save.performClick();
@@ -273,12 +269,6 @@ public class PromotionsTest {
         }
     }
 
-    private void loginHospital(String hospitalId) {
-        app.getSharedPreferences("LoginChacked", Context.MODE_PRIVATE).edit().putInt("UserTypeId", 7).apply();
-        app.getSharedPreferences("HospitalSaveFile", Context.MODE_PRIVATE).edit()
-                .putString("hospitalclinici_d", hospitalId).apply();
-    }
-
     /** Opens the screen as the dashboard's drawer does and waits for the first list. */
     private Activity open() {
         Activity activity = Robolectric.buildActivity(UploadPromotionGridActivity.class,
@@ -301,14 +291,7 @@ public class PromotionsTest {
     }
 
     private static View row(Activity activity, int position) {
-        RecyclerView grid = activity.findViewById(R.id.recyclerView);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        return grid.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        return Ui.row(activity.findViewById(R.id.recyclerView), position);
     }
 
     /** Picks the day so many days from today in the date dialog the field opens; returns it as the field shows it. */

@@ -1,10 +1,10 @@
 package com.ixbevia.nextgendoctor.vaccination;
 
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static com.ixbevia.nextgendoctor.vaccination.Cards.GREEN;
 import static com.ixbevia.nextgendoctor.vaccination.Cards.colour;
 import static com.ixbevia.nextgendoctor.vaccination.Cards.header;
 import static com.ixbevia.nextgendoctor.vaccination.Cards.item;
-import static com.ixbevia.nextgendoctor.vaccination.Cards.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,12 +23,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.inqbarna.tablefixheaders.TableFixHeaders;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
 import com.ixbevia.nextgendoctor.activity.AdminImmunization.AdminGayneeActivity;
 import com.ixbevia.nextgendoctor.activity.AdminImmunization.AdminImmunizationActivity;
 import com.ixbevia.nextgendoctor.activity.Gaynee.GayneeChildVaccineModel;
 import com.ixbevia.nextgendoctor.activity.Gaynee.GayneeHeaderModel;
 import com.ixbevia.nextgendoctor.activity.Immunization.ImmunizationChildVaccineModel;
 import com.ixbevia.nextgendoctor.activity.Immunization.ImmunizationHeaderModel;
+import com.ixbevia.nextgendoctor.standin.StandInServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,9 +48,9 @@ public class AdminScheduleTest {
 
     @Before
     public void setUp() {
-        Host.setUp();
+        StandInServer server = Host.setUp();
         Cards.freshSelection();
-        Cards.doctorLogin();
+        StoredLogin.doctor(server, "101");
         Cards.choosePatient(2, "Aarav Kulkarni", "10/01/2024", "1", "GC000002");
     }
 

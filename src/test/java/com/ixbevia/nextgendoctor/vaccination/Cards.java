@@ -1,35 +1,31 @@
 package com.ixbevia.nextgendoctor.vaccination;
 
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.DatePicker;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.inqbarna.tablefixheaders.TableFixHeaders;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.Ui;
 import com.ixbevia.nextgendoctor.activity.Gaynee.adapter.basic.GayneeBasicCellViewGroup;
 import com.ixbevia.nextgendoctor.activity.helper.DrDashBoardHelper;
-import com.ixbevia.nextgendoctor.standin.Request;
 import com.ixbevia.nextgendoctor.standin.StandInServer;
 
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** What the vaccination tests share: the stored login and patient as the app writes them, and the table's cells. */
+/** What the vaccination tests share: the chosen patient as the app stores it, the table's cells, a follow-up. */
 final class Cards {
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 
@@ -43,43 +39,17 @@ final class Cards {
     private Cards() {
     }
 
-    private static Context app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     /** A fresh app process: no selection carried over. */
     static void freshSelection() {
         DrDashBoardHelper.Vaccine_id_list.clear();
         DrDashBoardHelper.Vaccine_name_list.clear();
     }
 
-    /** Dr. Anil Mehta (101, Greenfield Clinic) logged in, as LoginViewModel stores it. */
-    static void doctorLogin() {
-        doctorLogin("101", "Dr. Anil Mehta", "Pediatrics");
-    }
-
-    /** A doctor of Greenfield Clinic logged in. */
-    static void doctorLogin(String id, String name, String specialization) {
-        app().getSharedPreferences("LoginChacked", Context.MODE_PRIVATE).edit()
-                .putInt("UserTypeId", 4).putString("IsSuccess", "true").commit();
-        app().getSharedPreferences("DoctorSaveFile", Context.MODE_PRIVATE).edit()
-                .putString("doctor_id", id).putString("doctor_name", name)
-                .putString("hospitalclinici_d", "1").putString("SpecializationText", specialization).commit();
-    }
-
-    /** Greenfield Clinic (hospital 1) logged in. */
-    static void hospitalLogin() {
-        app().getSharedPreferences("LoginChacked", Context.MODE_PRIVATE).edit()
-                .putInt("UserTypeId", 7).putString("IsSuccess", "true").commit();
-        app().getSharedPreferences("HospitalSaveFile", Context.MODE_PRIVATE).edit()
-                .putString("hospitalclinici_d", "1").commit();
-    }
-
     /** A patient chosen from the list, as AllPatientListAdapter stores it (age "<y>y <m>m <d>d" as of today). */
     static void choosePatient(int id, String name, String dob, String gender, String uhid) {
         LocalDate birth = LocalDate.parse(dob, DATE);
         Period age = Period.between(birth, LocalDate.now());
-        app().getSharedPreferences("PatientData", Context.MODE_PRIVATE).edit()
+        Ui.prefs("PatientData").edit()
                 .putInt("patient_id", id)
                 .putString("patient_name", name)
                 .putString("patient_dob", dob)
@@ -151,10 +121,6 @@ final class Cards {
         dialog.findViewById(R.id.txt_send).performClick();
     }
 
-    static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     /** The patient's card of that type ("Immunization", "Pregnancy") as the server holds it, or null. */
     static JsonObject card(StandInServer server, int patientId, String cardType) {
         for (JsonObject card : server.data().where("vaccinationCards", "PatientId", String.valueOf(patientId))) {
@@ -173,21 +139,5 @@ final class Cards {
             }
         }
         return null;
-    }
-
-    /** The requests the server got for a route ("Controller/Action"), in order. */
-    static List<Request> sent(StandInServer server, String route) {
-        List<Request> out = new ArrayList<>();
-        for (Request r : server.requests()) {
-            if (StandInServer.routeOf(r).equalsIgnoreCase(route)) {
-                out.add(r);
-            }
-        }
-        return out;
-    }
-
-    static Request last(StandInServer server, String route) {
-        List<Request> all = sent(server, route);
-        return all.get(all.size() - 1);
     }
 }

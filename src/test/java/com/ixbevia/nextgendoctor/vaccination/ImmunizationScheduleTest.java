@@ -1,5 +1,7 @@
 package com.ixbevia.nextgendoctor.vaccination;
 
+import static com.ixbevia.nextgendoctor.Ui.last;
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static com.ixbevia.nextgendoctor.vaccination.Cards.DARK_GRAY;
 import static com.ixbevia.nextgendoctor.vaccination.Cards.FOLLOW_UP;
 import static com.ixbevia.nextgendoctor.vaccination.Cards.GRAY;
@@ -11,9 +13,6 @@ import static com.ixbevia.nextgendoctor.vaccination.Cards.entry;
 import static com.ixbevia.nextgendoctor.vaccination.Cards.followUp;
 import static com.ixbevia.nextgendoctor.vaccination.Cards.header;
 import static com.ixbevia.nextgendoctor.vaccination.Cards.item;
-import static com.ixbevia.nextgendoctor.vaccination.Cards.last;
-import static com.ixbevia.nextgendoctor.vaccination.Cards.sent;
-import static com.ixbevia.nextgendoctor.vaccination.Cards.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,6 +27,7 @@ import com.google.gson.JsonObject;
 import com.inqbarna.tablefixheaders.TableFixHeaders;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
 import com.ixbevia.nextgendoctor.activity.Gaynee.adapter.basic.GayneeBasicCellViewGroup;
 import com.ixbevia.nextgendoctor.activity.Immunization.ImmunizationActivity;
 import com.ixbevia.nextgendoctor.activity.helper.DrDashBoardHelper;
@@ -53,7 +53,7 @@ public class ImmunizationScheduleTest {
     public void setUp() {
         server = Host.setUp();
         Cards.freshSelection();
-        Cards.doctorLogin();
+        StoredLogin.doctor(server, "101");
         Cards.choosePatient(2, "Aarav Kulkarni", "10/01/2024", "1", "GC000002");
     }
 
@@ -145,7 +145,7 @@ public class ImmunizationScheduleTest {
 
     @Test
     public void onlyADoctorSelectsAndSavingNothingIsRefused() {
-        Cards.hospitalLogin();
+        StoredLogin.hospital(server, "1");
         ImmunizationActivity activity = open(2);
         TableFixHeaders table = activity.findViewById(R.id.tablefixheaders);
 
@@ -159,7 +159,7 @@ public class ImmunizationScheduleTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_cancel).getVisibility());
         dialog.findViewById(R.id.btn_ok).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(0, sent(server, "Vaccination/Update").size());
+        assertEquals(0, server.requests("Vaccination/Update").size());
     }
 
     @Test
@@ -209,7 +209,7 @@ public class ImmunizationScheduleTest {
         assertEquals("Select next follow up date ", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         Host.idleFor(300);
-        assertEquals(0, sent(server, "Vaccination/UpdateFollowUp").size());
+        assertEquals(0, server.requests("Vaccination/UpdateFollowUp").size());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.ixbevia.nextgendoctor.vaccination;
 
+import static com.ixbevia.nextgendoctor.Ui.last;
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static com.ixbevia.nextgendoctor.vaccination.Cards.FOLLOW_UP;
 import static com.ixbevia.nextgendoctor.vaccination.Cards.GRAY;
 import static com.ixbevia.nextgendoctor.vaccination.Cards.GREEN;
@@ -8,8 +10,6 @@ import static com.ixbevia.nextgendoctor.vaccination.Cards.entry;
 import static com.ixbevia.nextgendoctor.vaccination.Cards.followUp;
 import static com.ixbevia.nextgendoctor.vaccination.Cards.header;
 import static com.ixbevia.nextgendoctor.vaccination.Cards.item;
-import static com.ixbevia.nextgendoctor.vaccination.Cards.last;
-import static com.ixbevia.nextgendoctor.vaccination.Cards.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +19,7 @@ import android.content.Intent;
 import com.inqbarna.tablefixheaders.TableFixHeaders;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
 import com.ixbevia.nextgendoctor.activity.Gaynee.GayneeActivity;
 import com.ixbevia.nextgendoctor.activity.helper.DrDashBoardHelper;
 import com.ixbevia.nextgendoctor.standin.Request;
@@ -43,7 +44,7 @@ public class PregnancyScheduleTest {
     public void setUp() {
         server = Host.setUp();
         Cards.freshSelection();
-        Cards.doctorLogin("102", "Dr. Sunita Rao", "Obstetrics & Gynecology");
+        StoredLogin.doctor(server, "102");
         Cards.choosePatient(3, "Priya Kulkarni", "22/07/1990", "2", "GC000003");
     }
 

@@ -1,8 +1,7 @@
 package com.ixbevia.nextgendoctor.vaccination;
 
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static com.ixbevia.nextgendoctor.vaccination.Cards.card;
-import static com.ixbevia.nextgendoctor.vaccination.Cards.sent;
-import static com.ixbevia.nextgendoctor.vaccination.Cards.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,6 +14,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
 import com.ixbevia.nextgendoctor.activity.Gaynee.GayneeActivity;
 import com.ixbevia.nextgendoctor.activity.Immunization.ImmunizationActivity;
 import com.ixbevia.nextgendoctor.activity.VisitDashboardActivity;
@@ -36,7 +36,7 @@ public class VaccinationCardTest {
     public void setUp() {
         server = Host.setUp();
         Cards.freshSelection();
-        Cards.doctorLogin();
+        StoredLogin.doctor(server, "101");
     }
 
     private VisitDashboardActivity dashboard() {
@@ -89,7 +89,7 @@ public class VaccinationCardTest {
         Host.idleFor(300);
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(other).getNextStartedActivity());
-        assertTrue(sent(server, "Patient/CreatePatientsCardSchedule").isEmpty());
+        assertTrue(server.requests("Patient/CreatePatientsCardSchedule").isEmpty());
     }
 
     @Test
@@ -111,10 +111,10 @@ public class VaccinationCardTest {
 
         Cards.choosePatient(1, "Rahul Kulkarni", "15/03/1985", "1", "GC000001");
         VisitDashboardActivity man = dashboard();
-        int asked = sent(server, "Patient/CHECKCARDSTATUS").size();
+        int asked = server.requests("Patient/CHECKCARDSTATUS").size();
         man.findViewById(R.id.card_gynee).performClick();
         Host.idleFor(300);
-        assertEquals(asked, sent(server, "Patient/CHECKCARDSTATUS").size());
+        assertEquals(asked, server.requests("Patient/CHECKCARDSTATUS").size());
         assertNull(shadowOf(man).getNextStartedActivity());
     }
 }

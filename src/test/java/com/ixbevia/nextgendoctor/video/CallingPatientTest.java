@@ -1,9 +1,9 @@
 package com.ixbevia.nextgendoctor.video;
 
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static com.ixbevia.nextgendoctor.video.VideoScreens.call;
 import static com.ixbevia.nextgendoctor.video.VideoScreens.clockOn;
 import static com.ixbevia.nextgendoctor.video.VideoScreens.patientSends;
-import static com.ixbevia.nextgendoctor.video.VideoScreens.requests;
 import static com.ixbevia.nextgendoctor.video.VideoScreens.ringAarav;
 import static com.ixbevia.nextgendoctor.video.VideoScreens.str;
 import static org.junit.Assert.assertEquals;
@@ -20,6 +20,7 @@ import android.media.MediaPlayer;
 import com.google.gson.JsonObject;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
 import com.ixbevia.nextgendoctor.activity.VideoCalling.CallingActivity;
 import com.ixbevia.nextgendoctor.activity.VideoCalling.Video.VideoActivity;
 import com.ixbevia.nextgendoctor.activity.VideoCalling.VideoService.CallingService;
@@ -79,7 +80,7 @@ public class CallingPatientTest {
 
     @Test
     public void tappingAnUpcomingAppointmentCallsThePatient() {
-        Intent calling = ringAarav();
+        Intent calling = ringAarav(server);
 
         assertEquals(CallingActivity.class.getName(), calling.getComponent().getClassName());
         assertEquals("Aarav Kulkarni", calling.getStringExtra("Pat_name"));
@@ -96,7 +97,7 @@ public class CallingPatientTest {
         assertEquals(VideoConfig.TWILIO_ACCESS_TOKEN, str(call, "Token"));
 
         CallingActivity screen = Robolectric.buildActivity(CallingActivity.class, calling).setup().get();
-        assertEquals("Aarav Kulkarni", VideoScreens.text(screen.getWindow().getDecorView(), R.id.name_calling));
+        assertEquals("Aarav Kulkarni", text(screen, R.id.name_calling));
         assertEquals(R.raw.ringing, shadowOf(ringing).getSourceResId());
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(ringing).getState());
         Intent started = shadowOf(app()).getNextStartedService();
@@ -107,7 +108,7 @@ public class CallingPatientTest {
 
     @Test
     public void noCallWhenTheAppointmentIsGoneMeanwhile() {
-        VideoScreens.loginDoctor("101", "Dr. Anil Mehta");
+        StoredLogin.doctor(server, "101");
         VideoConsaltentPatientActivity list = VideoScreens.openVideoAppointments();
         server.data().table("videoAppointments").remove(0);
 
@@ -120,7 +121,7 @@ public class CallingPatientTest {
 
     @Test
     public void cancelEndsTheCallAndTheTimeoutThenSendsNothing() {
-        CallingActivity screen = Robolectric.buildActivity(CallingActivity.class, ringAarav()).setup().get();
+        CallingActivity screen = Robolectric.buildActivity(CallingActivity.class, ringAarav(server)).setup().get();
 
         screen.findViewById(R.id.cancel_call).performClick();
         Host.idleUntil(screen::isFinishing);
@@ -132,12 +133,12 @@ public class CallingPatientTest {
 
         clockOn(Duration.ofSeconds(21));
         Host.idleFor(500);
-        assertEquals(1, requests(server, "Patient/UpdateVideoConsultant"));
+        assertEquals(1, server.requests("Patient/UpdateVideoConsultant").size());
     }
 
     @Test
     public void anUnansweredCallIsCancelledAfterTwentySeconds() {
-        CallingActivity screen = Robolectric.buildActivity(CallingActivity.class, ringAarav()).setup().get();
+        CallingActivity screen = Robolectric.buildActivity(CallingActivity.class, ringAarav(server)).setup().get();
 
         clockOn(Duration.ofSeconds(19));
         Host.idleFor(300);
@@ -153,7 +154,7 @@ public class CallingPatientTest {
 
     @Test
     public void thePatientTakesTheCallAndTheVideoScreenOpens() throws Exception {
-        CallingActivity screen = ring(ringAarav());
+        CallingActivity screen = ring(ringAarav(server));
 
         // The family's earlier call (ended, in the same answer) is not this one and must not close the screen.
         patientSends(VideoConfig.pickedStatus, "2");
@@ -169,12 +170,12 @@ public class CallingPatientTest {
         clockOn(Duration.ofSeconds(21));
         Host.idleFor(500);
         assertEquals(VideoConfig.pickedStatus, str(call(server, "2"), "CallStatus"));
-        assertEquals(1, requests(server, "Patient/UpdateVideoConsultant"));
+        assertEquals(1, server.requests("Patient/UpdateVideoConsultant").size());
     }
 
     @Test
     public void thePatientDeclinesAndTheCallingScreenCloses() throws Exception {
-        Activity screen = ring(ringAarav());
+        Activity screen = ring(ringAarav(server));
 
         patientSends(VideoConfig.declineStatus, "2");
         VideoScreens.pollsUntil(screen::isFinishing);

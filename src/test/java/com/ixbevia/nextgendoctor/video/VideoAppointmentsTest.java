@@ -1,9 +1,8 @@
 package com.ixbevia.nextgendoctor.video;
 
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static com.ixbevia.nextgendoctor.video.VideoScreens.openVideoAppointments;
-import static com.ixbevia.nextgendoctor.video.VideoScreens.requests;
 import static com.ixbevia.nextgendoctor.video.VideoScreens.row;
-import static com.ixbevia.nextgendoctor.video.VideoScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonObject;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
+import com.ixbevia.nextgendoctor.Ui;
 import com.ixbevia.nextgendoctor.activity.videoConsaltent.VideoAppointmentPatientList.VideoConsaltentPatientActivity;
 import com.ixbevia.nextgendoctor.standin.StandInServer;
 import com.ixbevia.nextgendoctor.standin.Store;
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -52,13 +52,12 @@ public class VideoAppointmentsTest {
     }
 
     private static int rows(VideoConsaltentPatientActivity list) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) list.findViewById(R.id.rec_appointment)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
+        return Ui.itemCount(list.findViewById(R.id.rec_appointment));
     }
 
     @Test
     public void upcomingAndPastTabsShowTheDoctorsAppointments() {
-        VideoScreens.loginDoctor("101", "Dr. Anil Mehta");
+        StoredLogin.doctor(server, "101");
         VideoConsaltentPatientActivity list = openVideoAppointments();
 
         assertEquals(2, rows(list));
@@ -97,7 +96,7 @@ public class VideoAppointmentsTest {
 
     @Test
     public void pullToRefreshShowsAnAppointmentBookedMeanwhile() {
-        VideoScreens.loginDoctor("101", "Dr. Anil Mehta");
+        StoredLogin.doctor(server, "101");
         VideoConsaltentPatientActivity list = openVideoAppointments();
         assertEquals(2, rows(list));
 
@@ -108,9 +107,7 @@ public class VideoAppointmentsTest {
         server.data().insert("videoAppointments", booked);
 
         SwipeRefreshLayout swipe = list.findViewById(R.id.swipeToRefresh);
-        swipe.setRefreshing(true);
-        SwipeRefreshLayout.OnRefreshListener pulled = ReflectionHelpers.getField(swipe, "mListener");
-        pulled.onRefresh();
+        Ui.pull(swipe);
         Host.idleUntil(() -> rows(list) == 3);
         assertEquals("Rahul Kulkarni", text(row(list, 0), R.id.txt_pat_name));
         assertEquals("08:15 AM", text(row(list, 0), R.id.tv_apttime));
@@ -120,7 +117,7 @@ public class VideoAppointmentsTest {
     @Test
     public void anEmptyListShowsRelShow() {
         // Dr. Vikram Shah has a past video appointment and none to come.
-        VideoScreens.loginDoctor("103", "Dr. Vikram Shah");
+        StoredLogin.doctor(server, "103");
         VideoConsaltentPatientActivity list = openVideoAppointments();
         assertEquals(View.VISIBLE, list.findViewById(R.id.rel_show).getVisibility());
         assertNull(((RecyclerView) list.findViewById(R.id.rec_appointment)).getAdapter());
@@ -133,10 +130,7 @@ public class VideoAppointmentsTest {
 
     @Test
     public void aHospitalLoginSeesEveryDoctorsAppointments() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("LoginChacked", Context.MODE_PRIVATE).edit().putInt("UserTypeId", 7).commit();
-        app.getSharedPreferences("HospitalSaveFile", Context.MODE_PRIVATE).edit()
-                .putString("hospitalclinici_d", "1").putString("hospitalclinic_name", "Greenfield Clinic").commit();
+        StoredLogin.hospital(server, "1");
         VideoConsaltentPatientActivity list = openVideoAppointments();
 
         assertEquals(3, rows(list));
@@ -146,7 +140,7 @@ public class VideoAppointmentsTest {
 
     @Test
     public void offlineTheListIsNotAskedFor() {
-        VideoScreens.loginDoctor("101", "Dr. Anil Mehta");
+        StoredLogin.doctor(server, "101");
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
@@ -155,7 +149,7 @@ public class VideoAppointmentsTest {
         Host.idleFor(300);
 
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, requests(server, "Patient/GetAllBookedAppointmentVideo"));
+        assertEquals(0, server.requests("Patient/GetAllBookedAppointmentVideo").size());
         assertTrue(rows(list) == 0);
     }
 }

@@ -1,16 +1,15 @@
 package com.ixbevia.nextgendoctor.video;
 
+import static com.ixbevia.nextgendoctor.Ui.text;
 import static com.ixbevia.nextgendoctor.video.VideoScreens.call;
 import static com.ixbevia.nextgendoctor.video.VideoScreens.patientSends;
 import static com.ixbevia.nextgendoctor.video.VideoScreens.str;
-import static com.ixbevia.nextgendoctor.video.VideoScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 
 import com.ixbevia.nextgendoctor.Host;
@@ -53,7 +52,7 @@ public class VideoCallTest {
     /** Rings Aarav, the patient takes the call, and the calling screen opens the video screen. */
     private VideoActivity answered() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        CallingActivity calling = Robolectric.buildActivity(CallingActivity.class, VideoScreens.ringAarav()).setup().get();
+        CallingActivity calling = Robolectric.buildActivity(CallingActivity.class, VideoScreens.ringAarav(server)).setup().get();
         service = Robolectric.buildService(CallingService.class, shadowOf(app).getNextStartedService())
                 .create().startCommand(0, 1);
         patientSends(VideoConfig.pickedStatus, "2");
@@ -76,13 +75,13 @@ public class VideoCallTest {
         assertFalse(VideoConfig.VideoTabServiceStart);
         Host.idleUntil(() -> VideoConfig.endStatus.equals(str(call(server, "2"), "CallStatus")));
         Host.idleFor(300);
-        assertEquals(2, VideoScreens.requests(server, "Patient/UpdateVideoConsultant"));
+        assertEquals(2, server.requests("Patient/UpdateVideoConsultant").size());
     }
 
     @Test
     public void whenThePatientHangsUpTheVideoScreenCloses() throws Exception {
         VideoActivity video = answered();
-        Host.idleUntil(() -> text(video.getWindow().getDecorView(), R.id.video_status_textview)
+        Host.idleUntil(() -> text(video, R.id.video_status_textview)
                 .equals("In call with Aarav Kulkarni"));
 
         patientSends(VideoConfig.endStatus, "2");

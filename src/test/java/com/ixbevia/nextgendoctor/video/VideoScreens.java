@@ -1,10 +1,8 @@
 package com.ixbevia.nextgendoctor.video;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
+import com.ixbevia.nextgendoctor.Ui;
 import com.ixbevia.nextgendoctor.activity.DoctorDashBoardActivity;
 import com.ixbevia.nextgendoctor.activity.VideoCalling.util.VideoConfig;
 import com.ixbevia.nextgendoctor.activity.videoConsaltent.VideoAppointmentPatientList.PastVideoAppointmentRepo;
@@ -25,7 +25,6 @@ import com.ixbevia.nextgendoctor.standin.StandInServer;
 import com.ixbevia.nextgendoctor.standin.Store;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -59,15 +58,6 @@ final class VideoScreens {
         return server;
     }
 
-    /** The stored login of a doctor, as LoginViewModel writes it. */
-    static void loginDoctor(String doctorId, String name) {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("LoginChacked", Context.MODE_PRIVATE).edit().putInt("UserTypeId", 4).commit();
-        app.getSharedPreferences("DoctorSaveFile", Context.MODE_PRIVATE).edit()
-                .putString("doctor_id", doctorId).putString("doctor_name", name).putString("hospitalclinici_d", "1")
-                .putString("hospitalclinic_name", "Greenfield Clinic").commit();
-    }
-
     /** The dashboard's video card, then the video appointments screen it starts; returns once a list is shown. */
     static VideoConsaltentPatientActivity openVideoAppointments() {
         Activity dashboard = Robolectric.buildActivity(DoctorDashBoardActivity.class).setup().get();
@@ -86,24 +76,15 @@ final class VideoScreens {
 
     /** The list's row at a position, laid out. */
     static View row(Activity list, int position) {
-        RecyclerView rv = list.findViewById(R.id.rec_appointment);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return Ui.row(list.findViewById(R.id.rec_appointment), position);
     }
 
     /**
      * The doctor taps the first upcoming appointment of Dr. Anil Mehta (Aarav Kulkarni, of the family of Rahul, id 1);
      * returns the intent of the calling screen the app starts.
      */
-    static Intent ringAarav() {
-        loginDoctor("101", "Dr. Anil Mehta");
+    static Intent ringAarav(StandInServer server) {
+        StoredLogin.doctor(server, "101");
         Activity list = openVideoAppointments();
         row(list, 0).findViewById(R.id.rel_aptview).performClick();
         Host.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
@@ -143,11 +124,6 @@ final class VideoScreens {
     /** Moves the main looper's clock on (delayed work: the service's polls, the calling screen's timeout). */
     static void clockOn(Duration d) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(d);
-    }
-
-    /** The number of requests of a route the server received. */
-    static long requests(StandInServer server, String route) {
-        return server.requests().stream().filter(r -> StandInServer.routeOf(r).equalsIgnoreCase(route)).count();
     }
 
     static String str(JsonObject row, String field) {

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
+import com.ixbevia.nextgendoctor.Ui;
 import com.ixbevia.nextgendoctor.activity.IpdPatient.Fragment.DischargeSummeryFragment;
 import com.ixbevia.nextgendoctor.activity.IpdPatient.IPDPatientHistoryListActivity;
 import com.ixbevia.nextgendoctor.activity.IpdPatient.IPDPatientListDetailsActivity;
@@ -39,7 +41,7 @@ public class AdmissionTest {
     @Before
     public void setUp() {
         server = Host.setUp();
-        Ward.doctorLogin(server, "101");
+        StoredLogin.doctor(server, "101");
     }
 
     /** Opens a patient's admissions as the IPD list does and taps one of them. */
@@ -49,7 +51,7 @@ public class AdmissionTest {
         IPDPatientListDetailsActivity admissions = Robolectric.buildActivity(IPDPatientListDetailsActivity.class, intent).setup().get();
         RecyclerView list = admissions.findViewById(R.id.rec_admission_details);
         Host.idleUntil(() -> list.getAdapter() != null);
-        Ward.rows(list).get(position).performClick();
+        Ui.rows(list).get(position).performClick();
         IPDPatientListDetailsViaAllReportActivity admission =
                 Robolectric.buildActivity(IPDPatientListDetailsViaAllReportActivity.class, Ward.started(admissions)).setup().get();
         Host.idleUntil(() -> admission.findViewById(R.id.rec_visit_report_list) != null);
@@ -64,23 +66,23 @@ public class AdmissionTest {
     public void reportsTabListsTheAdmissionsDocumentsAndOpensThem() throws Exception {
         IPDPatientListDetailsViaAllReportActivity admission = openAdmission(0);
         View screen = admission.getWindow().getDecorView();
-        assertEquals("Rahul Kulkarni", Ward.text(screen, R.id.txt_title));
-        assertEquals("IPD No.: IPD/GC/24/0031", Ward.text(screen, R.id.txt_opd_no_d));
+        assertEquals("Rahul Kulkarni", Ui.text(screen, R.id.txt_title));
+        assertEquals("IPD No.: IPD/GC/24/0031", Ui.text(screen, R.id.txt_opd_no_d));
         RecyclerView docs = admission.findViewById(R.id.rec_visit_report_list);
-        Host.idleUntil(() -> docs.getAdapter() != null && docs.getAdapter().getItemCount() == 2);
-        List<View> rows = Ward.rows(docs);
-        assertEquals("Chest X-Ray", Ward.text(rows.get(0), R.id.title_report_display_name));
-        assertEquals("Discharge Summary", Ward.text(rows.get(1), R.id.title_report_display_name));
+        Host.idleUntil(() -> Ui.itemCount(docs) == 2);
+        List<View> rows = Ui.rows(docs);
+        assertEquals("Chest X-Ray", Ui.text(rows.get(0), R.id.title_report_display_name));
+        assertEquals("Discharge Summary", Ui.text(rows.get(1), R.id.title_report_display_name));
         assertEquals(R.mipmap.report_discharge,
                 shadowOf(rows.get(1).findViewById(R.id.image_profile).getBackground()).getCreatedFromResId());
-        Request sent = server.requests().get(server.requests().size() - 1);
+        Request sent = Ui.last(server, "doctor/GetPatientLoginWiseAssociatedwithInlogin");
         assertEquals("IPDPATIENTDETAILSIPDNUMBER", sent.param("QueryType"));
 
         rows.get(1).performClick();
         Intent toReport = Ward.started(admission);
         PatientReportShowActivity report = Robolectric.buildActivity(PatientReportShowActivity.class, toReport).setup().get();
         String url = shadowOf((WebView) report.findViewById(R.id.web_view_reports)).getLastLoadedUrl();
-        String html = Ward.fetch(url);
+        String html = Ui.fetch(url);
         assertTrue(html, html.contains("Discharge Summary") && html.contains("Discharged on") && html.contains("20/01/2024"));
     }
 
@@ -90,24 +92,24 @@ public class AdmissionTest {
         ((BottomNavigationView) admission.findViewById(R.id.navigation)).setSelectedItemId(R.id.action_patient_history);
         Host.idleUntil(() -> admission.findViewById(R.id.rec_admission_pat_history) != null);
         RecyclerView history = admission.findViewById(R.id.rec_admission_pat_history);
-        Host.idleUntil(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 3);
+        Host.idleUntil(() -> Ui.itemCount(history) == 3);
 
-        Request sent = server.requests().get(server.requests().size() - 1);
+        Request sent = Ui.last(server, "Patient/GetIPDPatientsHistory");
         assertEquals("1", sent.param("patientId"));
         assertEquals("GC000001", sent.param("UHIDNO"));
         assertEquals("IPD/GC/24/0031", sent.param("IPDNO"));
         View screen = admission.getWindow().getDecorView();
-        assertEquals("IPD/GC/24/0031", Ward.text(screen, R.id.txt_ipd_no));
-        assertEquals("General Ward - Bed 12", Ward.text(screen, R.id.txt_extra_one));
-        List<View> rows = Ward.rows(history);
-        assertEquals("Admission", Ward.text(rows.get(0), R.id.txt_current_status));
-        assertEquals("Dr. Anil Mehta", Ward.text(rows.get(0), R.id.txt_doctor_name));
-        assertEquals("20/01/2024", Ward.text(rows.get(2), R.id.txt_action_date));
+        assertEquals("IPD/GC/24/0031", Ui.text(screen, R.id.txt_ipd_no));
+        assertEquals("General Ward - Bed 12", Ui.text(screen, R.id.txt_extra_one));
+        List<View> rows = Ui.rows(history);
+        assertEquals("Admission", Ui.text(rows.get(0), R.id.txt_current_status));
+        assertEquals("Dr. Anil Mehta", Ui.text(rows.get(0), R.id.txt_doctor_name));
+        assertEquals("20/01/2024", Ui.text(rows.get(2), R.id.txt_action_date));
         assertEquals(R.drawable.round_corner_discharge,
                 shadowOf(rows.get(2).findViewById(R.id.txt_current_status).getBackground()).getCreatedFromResId());
 
         ((EditText) admission.findViewById(R.id.search_user_text)).setText("disch");
-        assertEquals(2, Ward.rows(history).size());
+        assertEquals(2, Ui.rows(history).size());
     }
 
     @Test
@@ -137,11 +139,11 @@ public class AdmissionTest {
                 .putExtra("reg_date", "11/02/2025").putExtra("Extra1", "Women's Ward - Bed 7");
         IPDPatientHistoryListActivity screen = Robolectric.buildActivity(IPDPatientHistoryListActivity.class, intent).setup().get();
         RecyclerView history = screen.findViewById(R.id.rec_admission_pat_history);
-        Host.idleUntil(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 5);
-        assertEquals("Meena Joshi", Ward.text(screen.getWindow().getDecorView(), R.id.txt_pat_name));
-        List<View> rows = Ward.rows(history);
-        assertEquals("Surgeries Done", Ward.text(rows.get(2), R.id.txt_current_status));
-        assertEquals("Dr. Sunita Rao", Ward.text(rows.get(2), R.id.txt_doctor_name));
+        Host.idleUntil(() -> Ui.itemCount(history) == 5);
+        assertEquals("Meena Joshi", Ui.text(screen, R.id.txt_pat_name));
+        List<View> rows = Ui.rows(history);
+        assertEquals("Surgeries Done", Ui.text(rows.get(2), R.id.txt_current_status));
+        assertEquals("Dr. Sunita Rao", Ui.text(rows.get(2), R.id.txt_doctor_name));
         assertEquals(R.drawable.rounded_corner_sur_done,
                 shadowOf(rows.get(2).findViewById(R.id.txt_current_status).getBackground()).getCreatedFromResId());
     }

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
+import com.ixbevia.nextgendoctor.StoredLogin;
+import com.ixbevia.nextgendoctor.Ui;
 import com.ixbevia.nextgendoctor.activity.DoctorDashBoardActivity;
 import com.ixbevia.nextgendoctor.activity.IpdPatient.IpdPatientActivity;
 import com.ixbevia.nextgendoctor.activity.PatientInfoActivity;
@@ -47,7 +49,7 @@ public class AdmittedAndDischargedTest {
 
     @Test
     public void admittedPatientsFromTheDrawerOpenThePatientsInfo() {
-        Ward.doctorLogin(server, "101");
+        StoredLogin.doctor(server, "101");
         DoctorDashBoardActivity dashboard = Robolectric.buildActivity(DoctorDashBoardActivity.class).setup().get();
         ((NavigationView) dashboard.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_admitted_patients, 0);
         IpdPatientActivity screen = Robolectric.buildActivity(IpdPatientActivity.class, Ward.started(dashboard)).setup().get();
@@ -55,23 +57,23 @@ public class AdmittedAndDischargedTest {
         Host.idleUntil(() -> list.getAdapter() != null);
 
         // Doctor 101's patients in the ward: Rahul's second admission; the discharged ones are not listed.
-        List<View> rows = Ward.rows(list);
+        List<View> rows = Ui.rows(list);
         assertEquals(1, rows.size());
         int age = Period.between(LocalDate.of(1985, 3, 15), LocalDate.now()).getYears();
         View row = rows.get(0);
-        assertEquals("Rahul Kulkarni(Male/" + age + ")", Ward.text(row, R.id.tvname));
-        assertEquals("IPD/GC/25/0007", Ward.text(row, R.id.tvdetail));
-        assertEquals("Surgeries Planned", Ward.text(row, R.id.tvstatus));
+        assertEquals("Rahul Kulkarni(Male/" + age + ")", Ui.text(row, R.id.tvname));
+        assertEquals("IPD/GC/25/0007", Ui.text(row, R.id.tvdetail));
+        assertEquals("Surgeries Planned", Ui.text(row, R.id.tvstatus));
         assertEquals(ContextCompat.getColor(screen, R.color.colorDash7),
                 ((ColorDrawable) row.findViewById(R.id.tvstatus).getBackground()).getColor());
 
         row.findViewById(R.id.linearrow).performClick();
         Intent toInfo = Ward.started(screen);
         assertEquals(PatientInfoActivity.class.getName(), toInfo.getComponent().getClassName());
-        assertEquals("1", Ward.prefs("PatientDetail").getString("Patientid", null));
-        assertEquals("IPD/GC/25/0007", Ward.prefs("PatientDetail").getString("PatientIpdNo", null));
+        assertEquals("1", Ui.prefs("PatientDetail").getString("Patientid", null));
+        assertEquals("IPD/GC/25/0007", Ui.prefs("PatientDetail").getString("PatientIpdNo", null));
         PatientInfoActivity info = Robolectric.buildActivity(PatientInfoActivity.class, toInfo).setup().get();
-        assertEquals("Rahul Kulkarni", Ward.text(info.getWindow().getDecorView(), R.id.tv_toolbar));
+        assertEquals("Rahul Kulkarni", Ui.text(info, R.id.tv_toolbar));
     }
 
     private DischargedActivity openDischarged() {
@@ -83,36 +85,36 @@ public class AdmittedAndDischargedTest {
 
     @Test
     public void dischargedPatientsSearchOnceAndOpenTheDischargeSummary() throws Exception {
-        Ward.doctorLogin(server, "101");
+        StoredLogin.doctor(server, "101");
         DischargedActivity screen = openDischarged();
         RecyclerView list = screen.findViewById(R.id.rec_des_patient_list);
-        List<View> rows = Ward.rows(list);
+        List<View> rows = Ui.rows(list);
         assertEquals(2, rows.size());
         View rahul = rows.get(0);
-        assertEquals("Rahul Kulkarni", Ward.text(rahul, R.id.txt_patient_name));
-        assertEquals("GC000001", Ward.text(rahul, R.id.txt_patient_uhidno));
-        assertEquals("IPD/GC/24/0031", Ward.text(rahul, R.id.txt_ipd_no));
-        assertEquals("Admitted Date: 14/01/2024", Ward.text(rahul, R.id.txt_admitted));
-        assertEquals("Discharged on 20/01/2024", Ward.text(rahul, R.id.txt_extra1));
+        assertEquals("Rahul Kulkarni", Ui.text(rahul, R.id.txt_patient_name));
+        assertEquals("GC000001", Ui.text(rahul, R.id.txt_patient_uhidno));
+        assertEquals("IPD/GC/24/0031", Ui.text(rahul, R.id.txt_ipd_no));
+        assertEquals("Admitted Date: 14/01/2024", Ui.text(rahul, R.id.txt_admitted));
+        assertEquals("Discharged on 20/01/2024", Ui.text(rahul, R.id.txt_extra1));
 
         // "ar" is in Rahul's name (Kulkarni) and in his date of birth (15-Mar-1985): he is listed once.
         EditText search = screen.findViewById(R.id.search_user_text);
         search.setText("ar");
-        rows = Ward.rows(list);
+        rows = Ui.rows(list);
         assertEquals(1, rows.size());
-        assertEquals("Rahul Kulkarni", Ward.text(rows.get(0), R.id.txt_patient_name));
+        assertEquals("Rahul Kulkarni", Ui.text(rows.get(0), R.id.txt_patient_name));
         search.setText("1978");
-        assertEquals("Meena Joshi", Ward.text(Ward.rows(list).get(0), R.id.txt_patient_name));
+        assertEquals("Meena Joshi", Ui.text(Ui.rows(list).get(0), R.id.txt_patient_name));
         search.setText("");
 
-        Ward.rows(list).get(0).findViewById(R.id.lin_discharged).performClick();
+        Ui.rows(list).get(0).findViewById(R.id.lin_discharged).performClick();
         DischargeViewDetailActivity detail =
                 Robolectric.buildActivity(DischargeViewDetailActivity.class, Ward.started(screen)).setup().get();
         View header = detail.getWindow().getDecorView();
-        assertEquals("Rahul Kulkarni", Ward.text(header, R.id.txt_title));
-        assertEquals("IPD/GC/24/0031", Ward.text(header, R.id.txt_ipd_no));
+        assertEquals("Rahul Kulkarni", Ui.text(header, R.id.txt_title));
+        assertEquals("IPD/GC/24/0031", Ui.text(header, R.id.txt_ipd_no));
         Host.idleUntil(() -> detail.findViewById(R.id.progress_indicator).getVisibility() == View.INVISIBLE);
-        Request sent = server.requests().get(server.requests().size() - 1);
+        Request sent = Ui.last(server, "doctor/GetPatientLoginWiseAssociatedwithInlogin");
         assertEquals("1", sent.param("PatId"));
         assertEquals("IPD/GC/24/0031", sent.param("uno2"));
 
@@ -122,17 +124,17 @@ public class AdmittedAndDischargedTest {
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, toSummary).setup().get();
         String url = shadowOf((WebView) page.findViewById(R.id.webViewpath)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/6/discharge-summary.html"));
-        String html = Ward.fetch(url);
+        String html = Ui.fetch(url);
         assertTrue(html, html.contains("Rahul Kulkarni") && html.contains("Discharge Planned") && html.contains("IV antibiotics"));
     }
 
     @Test
     public void hospitalAsksForTheHospitalsDischargedPatients() {
-        Ward.hospitalLogin(server, "1");
+        StoredLogin.hospital(server, "1");
         DischargedActivity screen = openDischarged();
-        Request sent = server.requests().get(server.requests().size() - 1);
+        Request sent = Ui.last(server, "Patient/GetPatientsData");
         assertEquals("PATIENT_LIST_DISCHARGED_HOSPITAL", sent.param("QueryType"));
         assertEquals("0", sent.param("doctorId"));
-        assertEquals(2, Ward.rows(screen.findViewById(R.id.rec_des_patient_list)).size());
+        assertEquals(2, Ui.rows(screen.findViewById(R.id.rec_des_patient_list)).size());
     }
 }
