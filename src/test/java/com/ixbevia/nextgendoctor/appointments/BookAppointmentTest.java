@@ -101,7 +101,9 @@ public class BookAppointmentTest {
 
         ((Spinner) form.findViewById(R.id.spinner_appointment_type)).setSelection(1);
         ((Spinner) form.findViewById(R.id.spinner_service)).setSelection(1);
-        ((Spinner) form.findViewById(R.id.spinner_apt_mode)).setSelection(1);
+        Spinner mode = form.findViewById(R.id.spinner_apt_mode);
+        mode.setSelection(1);
+        assertEquals("Video call", text(mode.getAdapter().getView(1, null, mode), R.id.text_view));
         ((EditText) form.findViewById(R.id.edtPurpose_text)).setText("Fever");
         Host.idleFor(100);
         form.findViewById(R.id.btn_bookapt).performClick();

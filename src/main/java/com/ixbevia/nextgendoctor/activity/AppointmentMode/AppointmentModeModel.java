@@ -16,7 +16,8 @@ public class AppointmentModeModel {
         return appointment_mode_id;
     }
 
-    public String getAppointment_mode_name() {
+    @Override
+    public String toString() {
         return appointment_mode_name;
     }
 }

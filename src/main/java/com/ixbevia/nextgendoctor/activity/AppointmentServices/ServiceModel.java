@@ -16,7 +16,8 @@ public class ServiceModel {
         return service_nr;
     }
 
-    public String getService_name() {
+    @Override
+    public String toString() {
         return service_name;
     }
 }

@@ -16,7 +16,8 @@ public class AppointmentTypeModel {
         return appointment_type_id;
     }
 
-    public String getAppointment_type_name() {
+    @Override
+    public String toString() {
         return appointment_type_name;
     }
 }
