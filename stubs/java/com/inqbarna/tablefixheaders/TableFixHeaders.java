@@ -163,32 +163,20 @@ public class TableFixHeaders extends ViewGroup {
         return dragging;
     }
 
+    /** Down, up and a drag not yet started are followed as in onInterceptTouchEvent; a started drag scrolls. */
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = lastX = ev.getX();
-                downY = lastY = ev.getY();
-                dragging = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (!dragging) {
-                    startDragIfFar(ev);
-                } else {
-                    int dx = (int) (lastX - ev.getX());
-                    int dy = (int) (lastY - ev.getY());
-                    offsetX += dx;
-                    offsetY += dy;
-                    lastX -= dx;
-                    lastY -= dy;
-                    placeCells();
-                    invalidate();
-                }
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                dragging = false;
-                break;
+        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && dragging) {
+            int dx = (int) (lastX - ev.getX());
+            int dy = (int) (lastY - ev.getY());
+            offsetX += dx;
+            offsetY += dy;
+            lastX -= dx;
+            lastY -= dy;
+            placeCells();
+            invalidate();
+        } else {
+            onInterceptTouchEvent(ev);
         }
         return true;
     }
