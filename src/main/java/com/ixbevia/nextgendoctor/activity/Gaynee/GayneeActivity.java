@@ -79,6 +79,8 @@ public class GayneeActivity extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_immunization);
+        DrDashBoardHelper.Vaccine_id_list.clear();
+        DrDashBoardHelper.Vaccine_name_list.clear();
         getShared_prefencedata();
         AppBar();
         getpatient();

@@ -78,6 +78,8 @@ public class ImmunizationActivity extends AppCompatActivity {
         // The layout must be set before the helpers below, since they look up views with
         // findViewById.
         setContentView(R.layout.activity_immunization);
+        DrDashBoardHelper.Vaccine_id_list.clear();
+        DrDashBoardHelper.Vaccine_name_list.clear();
         getShared_prefencedata();
         AppBar();
         getpatient();
