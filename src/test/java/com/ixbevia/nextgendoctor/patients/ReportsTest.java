@@ -16,6 +16,7 @@ import android.content.pm.ActivityInfo;
 import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -33,6 +34,10 @@ import com.ixbevia.nextgendoctor.activity.discharged.DischargeViewDetailActivity
 import com.ixbevia.nextgendoctor.activity.patienthistory.PatientHistoryActivity;
 import com.ixbevia.nextgendoctor.activity.webview.WebViewActivity;
 import com.ixbevia.nextgendoctor.standin.StandInServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -156,6 +161,43 @@ public class ReportsTest {
     }
 
     @Test
+    public void reportSearchKeepsTheRowsWhoseTextsMatchAndAnEmptyBoxShowsAllAgain() {
+        Activity reports = Robolectric.buildActivity(PatientReportActivity.class,
+                new Intent().putExtra("Patientid", "5").putExtra("PatientUhid", "LV000001")).setup().get();
+        RecyclerView rv = reports.findViewById(R.id.rec_patient_report_list);
+        Host.idleUntil(() -> rv.getAdapter() != null);
+        assertEquals(Arrays.asList("Dengue NS1 Antigen", "Thyroid Profile", "Chest X-Ray"), shown(rv));
+        EditText search = reports.findViewById(R.id.search_user_text);
+
+        search.setText("thyroid");
+        assertEquals(Arrays.asList("Thyroid Profile"), shown(rv));
+        search.setText("IPD25019");                       // the visit number a row shows
+        assertEquals(Arrays.asList("Dengue NS1 Antigen"), shown(rv));
+        search.setText("imran");                          // the patient's name, on every row
+        assertRows(rv, 3);
+        search.setText("");
+        assertEquals(Arrays.asList("Dengue NS1 Antigen", "Thyroid Profile", "Chest X-Ray"), shown(rv));
+    }
+
+    @Test
+    public void selfAttestedSearchMatchesNameAndTypeAndAnEmptyBoxShowsAllAgain() {
+        Activity self = Robolectric.buildActivity(PatientSelfAssetedReportActivity.class,
+                new Intent().putExtra("Name", "Imran Sheikh").putExtra("Patientid", "5")).setup().get();
+        RecyclerView rv = self.findViewById(R.id.rec_patient_report_list);
+        Host.idleUntil(() -> rv.getAdapter() != null);
+        EditText search = self.findViewById(R.id.search_user_text);
+
+        search.setText("X-RAY");
+        assertEquals(Arrays.asList("Chest X-Ray"), shown(rv));
+        search.setText("self doc");
+        assertEquals(Arrays.asList("Thyroid Profile", "Chest X-Ray"), shown(rv));
+        search.setText("ultrasound");
+        assertRows(rv, 0);
+        search.setText("");
+        assertEquals(Arrays.asList("Thyroid Profile", "Chest X-Ray"), shown(rv));
+    }
+
+    @Test
     public void viewerLoadsTheServedReportDownloadsAndRotates() throws Exception {
         String url = REPORTS + "GC000004-usg.html";
         Activity viewer = Robolectric.buildActivity(WebViewActivity.class, new Intent()
@@ -186,5 +228,14 @@ public class ReportsTest {
     private Intent tap(int button) {
         info.findViewById(button).performClick();
         return shadowOf(info).getNextStartedActivity();
+    }
+
+    /** The report names the list shows, top to bottom. */
+    private static List<String> shown(RecyclerView rv) {
+        List<String> names = new ArrayList<>();
+        for (View row : Ui.rows(rv)) {
+            names.add(text(row, R.id.txt_ReportType));
+        }
+        return names;
     }
 }

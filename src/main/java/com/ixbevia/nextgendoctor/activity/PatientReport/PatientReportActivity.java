@@ -135,7 +135,7 @@ public class PatientReportActivity extends AppCompatActivity {
 
 
     /**
-     * On every edit the query is lowercased with the device locale.
+     * On every edit the query is lowercased with the device locale and filters the shown reports.
      */
     public void search_view(){
         search_user_text = findViewById(R.id.search_user_text);
@@ -153,6 +153,7 @@ public class PatientReportActivity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 try{
                     String searchString = search_user_text.getText().toString().toLowerCase(Locale.getDefault());
+                    patientReportAdapter.filter(searchString);
 
                 }catch (Exception e){
 

@@ -16,7 +16,9 @@ import com.ixbevia.nextgendoctor.activity.webview.WebViewActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one row per report and opens that report when the row is tapped.
@@ -25,10 +27,13 @@ public class PatientReportAdapter  extends RecyclerView.Adapter<PatientReportAda
 
     Context context;
     List<PatientReportModel> patientReportModelsList;
+    List<PatientReportModel> _patientReportModelsListfilter;
 
     public PatientReportAdapter(Context context, List<PatientReportModel> patientReportModelsList) {
         this.context = context;
         this.patientReportModelsList = patientReportModelsList;
+        this._patientReportModelsListfilter = new ArrayList<>();
+        _patientReportModelsListfilter.addAll(patientReportModelsList);
     }
 
     @Override
@@ -99,6 +104,23 @@ public class PatientReportAdapter  extends RecyclerView.Adapter<PatientReportAda
     @Override
     public int getItemCount() {
         return patientReportModelsList.size();
+    }
+
+    public void filter(String charText) {
+        charText = charText.toLowerCase(Locale.getDefault());
+        patientReportModelsList.clear();
+        if (charText.length() == 0) {
+            patientReportModelsList.addAll(_patientReportModelsListfilter);
+        } else {
+            for (PatientReportModel wp : _patientReportModelsListfilter) {
+                if (wp.getPatName().toLowerCase(Locale.getDefault()).contains(charText)
+                        || wp.getReportDisplayName().toLowerCase(Locale.getDefault()).contains(charText)
+                        || wp.getPatVisitNo().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    patientReportModelsList.add(wp);
+                }
+            }
+        }
+        notifyDataSetChanged();
     }
     class PatientReportViewHolder extends RecyclerView.ViewHolder{
 

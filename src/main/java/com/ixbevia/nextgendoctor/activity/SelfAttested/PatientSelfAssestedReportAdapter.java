@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixbevia.nextgendoctor.R;
 import com.ixbevia.nextgendoctor.activity.webview.WebViewActivity;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists a patient's self-attested reports. Tapping a row opens its URL: PDFs go to an external
@@ -24,11 +26,14 @@ import java.util.List;
 public class PatientSelfAssestedReportAdapter extends RecyclerView.Adapter<PatientSelfAssestedReportAdapter.PatientSelftViewHolder>{
     Context context;
     List<PatientSelfAssestedReportModel> mSelfreportList;
+    List<PatientSelfAssestedReportModel> _mSelfreportListfilter;
     String Name = "";
     public PatientSelfAssestedReportAdapter(Context context,List<PatientSelfAssestedReportModel> mSelfreportList,String Name) {
         this.context = context;
         this.mSelfreportList = mSelfreportList;
         this.Name = Name;
+        this._mSelfreportListfilter = new ArrayList<>();
+        _mSelfreportListfilter.addAll(mSelfreportList);
     }
 
     @NonNull
@@ -43,6 +48,22 @@ public class PatientSelfAssestedReportAdapter extends RecyclerView.Adapter<Patie
         // mSelfreportList must not be null. The view model only ever publishes ArrayList
         // instances, including an empty one when parsing fails.
         return mSelfreportList.size();
+    }
+
+    public void filter(String charText) {
+        charText = charText.toLowerCase(Locale.getDefault());
+        mSelfreportList.clear();
+        if (charText.length() == 0) {
+            mSelfreportList.addAll(_mSelfreportListfilter);
+        } else {
+            for (PatientSelfAssestedReportModel wp : _mSelfreportListfilter) {
+                if (wp.getReportDisplayName().toLowerCase(Locale.getDefault()).contains(charText)
+                        || wp.getReportType().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    mSelfreportList.add(wp);
+                }
+            }
+        }
+        notifyDataSetChanged();
     }
 
     @Override

@@ -141,6 +141,7 @@ public class PatientSelfAssetedReportActivity extends AppCompatActivity {
             public void afterTextChanged(Editable arg0) {
                 try {
                     String text = search_user_text.getText().toString().toLowerCase(Locale.getDefault());
+                    ((PatientSelfAssestedReportAdapter) mrec_patient_report_list.getAdapter()).filter(text);
                 } catch (Exception e) {
                 }
             }
