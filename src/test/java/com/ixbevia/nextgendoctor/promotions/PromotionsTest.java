@@ -3,6 +3,7 @@ package com.ixbevia.nextgendoctor.promotions;
 import static com.ixbevia.nextgendoctor.Ui.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -110,17 +111,12 @@ public class PromotionsTest {
 
     @Test
     public void addsAPromotionWithACameraPhotoUploadedOverFtp() throws Exception {
-        StoredLogin.hospital(server, "1");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.CaptureActivity");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
-        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
-        Activity activity = open();
-
-        activity.findViewById(R.id.fab_add_promotion).performClick();
+        Activity activity = openAddDialog();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText title = dialog.findViewById(R.id.edt_promotion_title);
         TextView start = dialog.findViewById(R.id.tv_start_date);
@@ -164,6 +160,39 @@ public class PromotionsTest {
         ImageView image = row(activity, titles(activity).indexOf("Free Eye Check-up")).findViewById(R.id.image);
         Host.idleUntil(() -> image.getDrawable() instanceof BitmapDrawable);
         assertEquals(80, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void addsAPromotionWithAPictureFromTheGallery() throws Exception {
+        Activity activity = openAddDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText title = dialog.findViewById(R.id.edt_promotion_title);
+        View galleryButton = dialog.findViewById(R.id.txt_gallery);
+        galleryButton.performClick();
+        assertEquals("Enter promotion title", String.valueOf(title.getError()));
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        title.setText("Blood Donation Drive");
+        String from = pickDate(dialog.findViewById(R.id.tv_start_date), 3);
+        String to = pickDate(dialog.findViewById(R.id.tv_end_date), 10);
+        galleryButton.performClick();
+        assertFalse(dialog.isShowing());
+
+        // The gallery answers with a picture of its own, whose file the media store names in its DATA column.
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, asked.intent.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, asked.intent.getData());
+        File picture = new File(app.getCacheDir(), "donation.png");
+        ImageIO.write(new BufferedImage(60, 30, BufferedImage.TYPE_INT_RGB), "png", picture);
+        MediaStoreStandIn.path = picture.getPath();
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7)));
+
+        Host.idleUntil(() -> "Upload Promotion Successfully!".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = server.data().first("promotions", "Title", "Blood Donation Drive");
+        assertEquals(from, Store.str(stored, "StartDate"));
+        assertEquals(to, Store.str(stored, "EndDate"));
+        assertEquals("donation.png", Store.str(stored, "FileName"));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), Ui.fetchBytes(Store.str(stored, "FullFilePath")));
     }
 
     @Test
@@ -276,6 +305,16 @@ public class PromotionsTest {
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
         Host.idleUntil(() -> grid.getAdapter() != null
                 || activity.findViewById(R.id.rel_show).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    /** A hospital's screen, with the camera permission and the media store, and its add dialog open. */
+    private Activity openAddDialog() {
+        StoredLogin.hospital(server, "1");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        Activity activity = open();
+        activity.findViewById(R.id.fab_add_promotion).performClick();
         return activity;
     }
 

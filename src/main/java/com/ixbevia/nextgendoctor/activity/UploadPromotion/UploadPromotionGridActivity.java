@@ -461,7 +461,7 @@ public class UploadPromotionGridActivity extends AppCompatActivity {
 
 
                     TextView txt_camera = (TextView) dialog_promotion.findViewById(R.id.txt_camera);
-                    txt_camera.setOnClickListener(new View.OnClickListener() {
+                    View.OnClickListener choosePicture = new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
@@ -486,11 +486,17 @@ public class UploadPromotionGridActivity extends AppCompatActivity {
                                 prefsTitle_EDIT.putString("promotionEndDate", tv_end_date.getText().toString());
                                 prefsTitle_EDIT.apply();
 
-                                activeTakePhoto();
+                                if (v.getId() == R.id.txt_gallery) {
+                                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), RESULT_LOAD_IMAGE);
+                                } else {
+                                    activeTakePhoto();
+                                }
                                 dialog_promotion.dismiss();
                             }
                         }
-                    });
+                    };
+                    txt_camera.setOnClickListener(choosePicture);
+                    dialog_promotion.findViewById(R.id.txt_gallery).setOnClickListener(choosePicture);
 
                     TextView txt_exit = (TextView) dialog_promotion.findViewById(R.id.txt_exit);
                     txt_exit.setOnClickListener(new View.OnClickListener() {
