@@ -3,7 +3,6 @@ package com.ixbevia.nextgendoctor.appointments;
 import static com.ixbevia.nextgendoctor.Ui.row;
 import static com.ixbevia.nextgendoctor.Ui.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.Spanned;
@@ -16,7 +15,6 @@ import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
 import com.ixbevia.nextgendoctor.StoredLogin;
 import com.ixbevia.nextgendoctor.activity.PatientAppointment.AboutDoctorAndBookAptActivity;
-import com.ixbevia.nextgendoctor.activity.TimeSlot.TimeSlotActivity;
 import com.ixbevia.nextgendoctor.standin.StandInServer;
 import com.ixbevia.nextgendoctor.standin.Store;
 
@@ -39,7 +37,7 @@ public class AboutDoctorTest {
     }
 
     @Test
-    public void showsTheDoctorWithTimingsAndSeeMoreAndBooks() {
+    public void showsTheDoctorWithTimingsAndSeeMore() {
         AboutDoctorAndBookAptActivity screen = Robolectric.buildActivity(AboutDoctorAndBookAptActivity.class,
                 new Intent().putExtra("doc_id", "101").putExtra("gender", "Male")).setup().get();
         TextView about = screen.findViewById(R.id.tv_aboutdoct);
@@ -59,10 +57,6 @@ public class AboutDoctorTest {
         ClickableSpan seeMore = ((Spanned) about.getText()).getSpans(0, about.length(), ClickableSpan.class)[0];
         seeMore.onClick(about);
         assertEquals(full + " See Less", about.getText().toString());
-
-        screen.findViewById(R.id.btn_bookapt).performClick();
-        assertEquals(TimeSlotActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
 import com.ixbevia.nextgendoctor.StoredLogin;
 import com.ixbevia.nextgendoctor.Ui;
+import com.ixbevia.nextgendoctor.activity.PatientAppointment.AboutDoctorAndBookAptActivity;
 import com.ixbevia.nextgendoctor.activity.PatientAppointment.FindandBookDocAptActivity;
 import com.ixbevia.nextgendoctor.activity.TimeSlot.TimeSlotActivity;
 import com.ixbevia.nextgendoctor.standin.StandInServer;
@@ -52,7 +53,8 @@ public class ChooseDoctorTest {
     }
 
     @Test
-    public void specializationListsItsDoctorsAndADoctorOpensTheSlots() {
+    public void specializationListsItsDoctorsAndADoctorOpensHisPageWhoseBookOpensHisSlots() {
+        Booking.chooseMember(server, "2");
         assertEquals("Pediatrics", text(row(specializations, 1), R.id.tv_special));
         assertEquals("1 Doctor", text(row(specializations, 1), R.id.tv_doc_count));
         assertEquals("No Docotor", text(row(specializations, 3), R.id.tv_doc_count));
@@ -66,12 +68,25 @@ public class ChooseDoctorTest {
         assertEquals("\u20B9 500", text(doctor, R.id.tv_docfees));
 
         doctor.findViewById(R.id.rel_doctor).performClick();
-        Intent slots = shadowOf(screen).getNextStartedActivity();
-        assertEquals(TimeSlotActivity.class.getName(), slots.getComponent().getClassName());
-        assertEquals("101", slots.getStringExtra("doc_id"));
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AboutDoctorAndBookAptActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("101", page.getStringExtra("doc_id"));
         SharedPreferences chosen = screen.getSharedPreferences("MyPrefsFileDocDet", Context.MODE_PRIVATE);
         assertEquals("2101", chosen.getString("DoctorHospitalid", null));
         assertEquals("12", chosen.getString("DoctordepartmentId", null));
+
+        AboutDoctorAndBookAptActivity about = Robolectric.buildActivity(AboutDoctorAndBookAptActivity.class, page).setup().get();
+        Host.idleUntil(() -> text(about, R.id.tv_doc_name).equals("Dr. Anil Mehta"));
+        assertEquals("Pediatrics", text(about, R.id.tv_dept));
+        assertEquals("Greenfield Clinic", text(about, R.id.tv_hospitalname));
+        about.findViewById(R.id.btn_bookapt).performClick();
+        Intent slots = shadowOf(about).getNextStartedActivity();
+        assertEquals(TimeSlotActivity.class.getName(), slots.getComponent().getClassName());
+        TimeSlotActivity timeSlots = Robolectric.buildActivity(TimeSlotActivity.class, slots).setup().get();
+        RecyclerView dates = timeSlots.findViewById(R.id.rec_time_slot);
+        Host.idleUntil(() -> itemCount(dates) == 7);
+        assertEquals("Dr. Anil Mehta", text(timeSlots, R.id.name_contacts));
+        assertEquals("2101", Ui.last(server, "appointment_schedule_api.php").param("DoctorId"));
     }
 
     @Test

@@ -55,7 +55,7 @@ public class FindandBookDocListAdapter extends RecyclerView.Adapter<FindandBookD
         holder.mrel_doctor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mintent = new Intent(context, TimeSlotActivity.class);
+                Intent mintent = new Intent(context, AboutDoctorAndBookAptActivity.class);
                 mintent.putExtra("gender",mFinddoclist.get(position).getGender());
                 mintent.putExtra("doc_id",mFinddoclist.get(position).getDoctorId());
                 SharedPreferences.Editor editor = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE).edit();
