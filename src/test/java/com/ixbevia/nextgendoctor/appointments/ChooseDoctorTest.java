@@ -54,7 +54,7 @@ public class ChooseDoctorTest {
 
     @Test
     public void specializationListsItsDoctorsAndADoctorOpensHisPageWhoseBookOpensHisSlots() {
-        Booking.chooseMember(server, "2");
+        Booking.chooseMember(server, "2");      // the member chosen before the doctors, whose UHID the slots send
         assertEquals("Pediatrics", text(row(specializations, 1), R.id.tv_special));
         assertEquals("1 Doctor", text(row(specializations, 1), R.id.tv_doc_count));
         assertEquals("No Docotor", text(row(specializations, 3), R.id.tv_doc_count));

@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;

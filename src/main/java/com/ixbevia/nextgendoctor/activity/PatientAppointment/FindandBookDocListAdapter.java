@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixbevia.nextgendoctor.R;
-import com.ixbevia.nextgendoctor.activity.TimeSlot.TimeSlotActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
