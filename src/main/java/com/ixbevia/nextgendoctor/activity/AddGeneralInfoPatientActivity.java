@@ -118,6 +118,7 @@ public class AddGeneralInfoPatientActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(AddGeneralInfoPatientActivity.this, R.string.error_please_try_again, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Log.i("onEmptyResponse", "Returned empty response");
