@@ -170,7 +170,8 @@ public class AllPatientListActivity extends AppCompatActivity {
                 }
             });
             // Each pull repeats the initial load, choosing "0" or Doctor_id by user type in the
-            // same way. The spinner is stopped only inside onChanged, once a result arrives.
+            // same way. Online, the spinner is stopped inside onChanged once a result arrives;
+            // offline, it is stopped at once.
             swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
@@ -211,6 +212,7 @@ public class AllPatientListActivity extends AppCompatActivity {
                             });
                         }
                     }else {
+                        swipeContainer.setRefreshing(false);
                         DrDashBoardHelper.show_toast("No Internet Connection", AllPatientListActivity.this);
                     }
                 }
