@@ -73,6 +73,9 @@ public class PatientListViewModel extends ViewModel {
             @Override
             public void onFailure(retrofit2.Call<String> call, Throwable t) {
                 System.out.println(t.getMessage());
+                mprogressbar.setVisibility(View.INVISIBLE);
+                patientlist = new ArrayList<>();
+                patientlistlivedata.setValue(patientlist);
             }
         });
 
