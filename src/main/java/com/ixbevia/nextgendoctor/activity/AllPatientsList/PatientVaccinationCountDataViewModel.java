@@ -69,6 +69,8 @@ public class PatientVaccinationCountDataViewModel extends ViewModel {
             @Override
             public void onFailure(retrofit2.Call<String> call, Throwable t) {
                 System.out.println(t.getMessage());
+                patientlist = new ArrayList<>();
+                patientlistlivedata.setValue(patientlist);
             }
         });
 
