@@ -137,6 +137,9 @@ public class AppointmentActivity extends AppCompatActivity {
                     appointmentUpCommingViewModel.getUpcommngAppointment("0").observe(AppointmentActivity.this, new Observer<List<AppointmentUpcomingModel>>() {
                         @Override
                         public void onChanged(List<AppointmentUpcomingModel> appointmentUpcomingModels) {
+                            if(!isClickOnPastUpcoming){
+                                return;
+                            }
                             // An empty result detaches the list and shows rel_show in its place.
                             // The adapter is still rebuilt but never attached.
                             if (appointmentUpcomingModels.size() == 0) {
@@ -180,6 +183,9 @@ public class AppointmentActivity extends AppCompatActivity {
                     appointmentUpCommingViewModel.getUpcommngAppointment(Doctor_id).observe(AppointmentActivity.this, new Observer<List<AppointmentUpcomingModel>>() {
                         @Override
                         public void onChanged(List<AppointmentUpcomingModel> appointmentUpcomingModels) {
+                            if(!isClickOnPastUpcoming){
+                                return;
+                            }
                             if (appointmentUpcomingModels.size() == 0) {
                                 upCommingAdapter = new AppointmentUpCommingAdapter(AppointmentActivity.this, appointmentUpcomingModels);
                                 recyclerView.setAdapter(null);
@@ -230,6 +236,9 @@ public class AppointmentActivity extends AppCompatActivity {
                             appointmentViewModel.getPastAppointment("0").observe(AppointmentActivity.this, new Observer<List<AppointmentPastModel>>() {
                                 @Override
                                 public void onChanged(List<AppointmentPastModel> appointmentPastModels) {
+                                    if(isClickOnPastUpcoming){
+                                        return;
+                                    }
 
                                     if(appointmentPastModels.size() == 0){
                                         pastAdapter = new AppointmentPastAdapter(AppointmentActivity.this,appointmentPastModels);
@@ -256,8 +265,9 @@ public class AppointmentActivity extends AppCompatActivity {
                         }
                         else{
 
-                            // On this path the spinner is not stopped by any code here.
+                            // On this path no load runs, so the spinner is stopped here.
                             DrDashBoardHelper.show_toast("No Internet Connection",AppointmentActivity.this);
+                            swipeContainer.setRefreshing(false);
                         }
 
 
@@ -270,6 +280,9 @@ public class AppointmentActivity extends AppCompatActivity {
                             appointmentUpCommingViewModel.getUpcommngAppointment("0").observe(AppointmentActivity.this, new Observer<List<AppointmentUpcomingModel>>() {
                                 @Override
                                 public void onChanged(List<AppointmentUpcomingModel> appointmentUpcomingModels) {
+                                    if(!isClickOnPastUpcoming){
+                                        return;
+                                    }
 
                                     if(appointmentUpcomingModels.size() == 0){
                                         upCommingAdapter = new AppointmentUpCommingAdapter(AppointmentActivity.this,appointmentUpcomingModels);
@@ -294,6 +307,7 @@ public class AppointmentActivity extends AppCompatActivity {
                         }
                         else{
                             DrDashBoardHelper.show_toast("No Internet Connection",AppointmentActivity.this);
+                            swipeContainer.setRefreshing(false);
 
                         }
 
@@ -310,6 +324,9 @@ public class AppointmentActivity extends AppCompatActivity {
                             appointmentViewModel.getPastAppointment(Doctor_id).observe(AppointmentActivity.this, new Observer<List<AppointmentPastModel>>() {
                                 @Override
                                 public void onChanged(List<AppointmentPastModel> appointmentPastModels) {
+                                    if(isClickOnPastUpcoming){
+                                        return;
+                                    }
 
                                     if(appointmentPastModels.size() == 0){
                                         pastAdapter = new AppointmentPastAdapter(AppointmentActivity.this,appointmentPastModels);
@@ -334,6 +351,7 @@ public class AppointmentActivity extends AppCompatActivity {
                         }
                         else{
                             DrDashBoardHelper.show_toast("No Internet Connection",AppointmentActivity.this);
+                            swipeContainer.setRefreshing(false);
 
                         }
 
@@ -346,6 +364,9 @@ public class AppointmentActivity extends AppCompatActivity {
                             appointmentUpCommingViewModel.getUpcommngAppointment(Doctor_id).observe(AppointmentActivity.this, new Observer<List<AppointmentUpcomingModel>>() {
                                 @Override
                                 public void onChanged(List<AppointmentUpcomingModel> appointmentUpcomingModels) {
+                                    if(!isClickOnPastUpcoming){
+                                        return;
+                                    }
 
                                     if (appointmentUpcomingModels.size() == 0) {
                                         upCommingAdapter = new AppointmentUpCommingAdapter(AppointmentActivity.this, appointmentUpcomingModels);
@@ -370,6 +391,7 @@ public class AppointmentActivity extends AppCompatActivity {
                         else{
 
                             DrDashBoardHelper.show_toast("No Internet Connection",AppointmentActivity.this);
+                            swipeContainer.setRefreshing(false);
                         }
                     }
 
@@ -410,6 +432,9 @@ public class AppointmentActivity extends AppCompatActivity {
                             appointmentViewModel.getPastAppointment("0").observe(AppointmentActivity.this, new Observer<List<AppointmentPastModel>>() {
                                 @Override
                                 public void onChanged(List<AppointmentPastModel> appointmentPastModels) {
+                                    if(isClickOnPastUpcoming){
+                                        return;
+                                    }
 
                                     if(appointmentPastModels.size() == 0){
                                         pastAdapter = new AppointmentPastAdapter(AppointmentActivity.this,appointmentPastModels);
@@ -455,6 +480,9 @@ public class AppointmentActivity extends AppCompatActivity {
                             appointmentViewModel.getPastAppointment(Doctor_id).observe(AppointmentActivity.this, new Observer<List<AppointmentPastModel>>() {
                                 @Override
                                 public void onChanged(List<AppointmentPastModel> appointmentPastModels) {
+                                    if(isClickOnPastUpcoming){
+                                        return;
+                                    }
 
                                     if(appointmentPastModels.size() == 0){
                                         pastAdapter = new AppointmentPastAdapter(AppointmentActivity.this,appointmentPastModels);
@@ -502,6 +530,9 @@ public class AppointmentActivity extends AppCompatActivity {
                             appointmentUpCommingViewModel.getUpcommngAppointment("0").observe(AppointmentActivity.this, new Observer<List<AppointmentUpcomingModel>>() {
                                 @Override
                                 public void onChanged(List<AppointmentUpcomingModel> appointmentUpcomingModels) {
+                                    if(!isClickOnPastUpcoming){
+                                        return;
+                                    }
 
                                     if(appointmentUpcomingModels.size() == 0){
                                         upCommingAdapter = new AppointmentUpCommingAdapter(AppointmentActivity.this,appointmentUpcomingModels);
@@ -545,6 +576,9 @@ public class AppointmentActivity extends AppCompatActivity {
                             appointmentUpCommingViewModel.getUpcommngAppointment(Doctor_id).observe(AppointmentActivity.this, new Observer<List<AppointmentUpcomingModel>>() {
                                 @Override
                                 public void onChanged(List<AppointmentUpcomingModel> appointmentUpcomingModels) {
+                                    if(!isClickOnPastUpcoming){
+                                        return;
+                                    }
 
                                     if(appointmentUpcomingModels.size() == 0){
                                         upCommingAdapter = new AppointmentUpCommingAdapter(AppointmentActivity.this,appointmentUpcomingModels);
@@ -666,6 +700,7 @@ public class AppointmentActivity extends AppCompatActivity {
                                 Intent ii=new Intent(AppointmentActivity.this,PatientAppointmentCheckGetMemberOrNotActivity.class);
                                 startActivity(ii);
                                 dialog1.dismiss();
+                                dialog.dismiss();
                             }
                         });
 
@@ -731,12 +766,15 @@ public class AppointmentActivity extends AppCompatActivity {
 
 
     /**
-     * Every key press, not only back, opens the dashboard and finishes this screen. Returning
-     * false reports the key as unhandled.
+     * Back opens the dashboard and finishes this screen; other keys get the default handling.
+     * Returning false reports the back key as unhandled.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
+        if(keyCode != KeyEvent.KEYCODE_BACK){
+            return super.onKeyDown(keyCode, event);
+        }
         Intent ii=new Intent(AppointmentActivity.this, DoctorDashBoardActivity.class);
         startActivity(ii);
         finish();
