@@ -3,6 +3,7 @@ package com.ixbevia.nextgendoctor.activity.Appointment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,8 +49,11 @@ public class AppointmentPastAdapter extends RecyclerView.Adapter<AppointmentPast
         holder.tvame.setText(appointList.get(position).getDoctorName());
         // The date is split on single spaces and its first three parts fill the three date views,
         // so "a b c" gives "a", "b", "c". With fewer parts, or a null date, the exception is
-        // swallowed. Views filled before the failure keep the new text, and the rest keep the
-        // recycled row's old text.
+        // swallowed. Views filled before the failure keep the new text, and the rest are left
+        // empty.
+        holder.tv_date_one.setText("");
+        holder.tv_date_two.setText("");
+        holder.tv_date_three.setText("");
         try {
             String appodate = appointList.get(position).getAppointmentDate();
             String[] sDate = appodate.split(" ");
@@ -63,11 +67,12 @@ public class AppointmentPastAdapter extends RecyclerView.Adapter<AppointmentPast
         holder.apttime.setText(appointList.get(position).getAppointmentTime());
         holder.tv_address.setText(appointList.get(position).getHospitalClinicAddress());
         // Status matching ignores case. A null status text throws here, outside the try. Any
-        // status other than the three below leaves mtv_status exactly as the recycled row had it.
+        // status other than the three below hides mtv_status.
         if (appointList.get(position).getAppointmentStatusText().equalsIgnoreCase("Booked")
         ) {
 
-            // This branch sets no text color, so the view keeps whatever color it already had.
+            // This branch restores the status view's text color from the layout.
+            holder.mtv_status.setTextColor(holder.statusDefaultColors);
             holder.mtv_status.setText(appointList.get(position).getAppointmentStatusText());
             holder.mtv_status.setVisibility(View.VISIBLE);
             holder.mtv_status.setBackgroundResource(R.drawable.rounded_corner_booked);
@@ -87,6 +92,8 @@ public class AppointmentPastAdapter extends RecyclerView.Adapter<AppointmentPast
             holder.mtv_status.setBackgroundResource(R.drawable.rounded_corner_cancelled);
             holder.mtv_status.setTextColor(Color.parseColor("#DD5242"));
 
+        } else {
+            holder.mtv_status.setVisibility(View.GONE);
         }
 
         holder.txt_pat_name.setText(appointList.get(position).getPatientName());
@@ -136,6 +143,7 @@ public class AppointmentPastAdapter extends RecyclerView.Adapter<AppointmentPast
                 txt_pat_name;
         ImageView mimgprofilepic;
         private RelativeLayout mrel_aptview;
+        private ColorStateList statusDefaultColors;
 
 
         public AppointmentViewHolder(@NonNull View itemView) {
@@ -147,6 +155,7 @@ public class AppointmentPastAdapter extends RecyclerView.Adapter<AppointmentPast
             apttime = (TextView) itemView.findViewById(R.id.tv_apttime);
             tv_address = (TextView) itemView.findViewById(R.id.tv_address);
             mtv_status = (TextView) itemView.findViewById(R.id.tv_status);
+            statusDefaultColors = mtv_status.getTextColors();
             mrel_aptview = (RelativeLayout) itemView.findViewById(R.id.rel_aptview);
             txt_pat_name = (TextView) itemView.findViewById(R.id.txt_pat_name);
         }
