@@ -3,6 +3,7 @@ package com.ixbevia.nextgendoctor.activity.Appointment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,13 +55,14 @@ public class AppointmentUpCommingAdapter extends RecyclerView.Adapter<Appointmen
         holder.tv_address.setText(appointList.get(position).getHospitalClinicAddress());
 
         // Only "Booked" and "Confirmed" are styled, ignoring case. "Cancelled" and any other
-        // status leave mtv_status as the recycled row left it.
+        // status hide mtv_status.
         if (appointList.get(position).getAppointmentStatusText().equalsIgnoreCase("Booked")
         ) {
 
             holder.mtv_status.setText(appointList.get(position).getAppointmentStatusText());
             holder.mtv_status.setVisibility(View.VISIBLE);
             holder.mtv_status.setBackgroundResource(R.drawable.rounded_corner_booked);
+            holder.mtv_status.setTextColor(holder.statusTextColors);
 
         } else if (appointList.get(position).getAppointmentStatusText().equalsIgnoreCase("Confirmed")
         ) {
@@ -70,6 +72,8 @@ public class AppointmentUpCommingAdapter extends RecyclerView.Adapter<Appointmen
             holder.mtv_status.setBackgroundResource(R.drawable.rounded_corner_confirmed);
             holder.mtv_status.setTextColor(Color.parseColor("#159D5C"));
 
+        } else {
+            holder.mtv_status.setVisibility(View.GONE);
         }
 
         holder.txt_pat_name.setText(appointList.get(position).getPatientName());
@@ -122,6 +126,7 @@ public class AppointmentUpCommingAdapter extends RecyclerView.Adapter<Appointmen
                 mtv_status,
                 txt_pat_name;
         ImageView mimgprofilepic;
+        private ColorStateList statusTextColors;
         private RelativeLayout mrel_aptview;
 
         public AppointmentViewHolder(@NonNull View itemView) {
@@ -133,6 +138,7 @@ public class AppointmentUpCommingAdapter extends RecyclerView.Adapter<Appointmen
             apttime = (TextView) itemView.findViewById(R.id.tv_apttime);
             tv_address = (TextView) itemView.findViewById(R.id.tv_address);
             mtv_status = (TextView) itemView.findViewById(R.id.tv_status);
+            statusTextColors = mtv_status.getTextColors();
             mrel_aptview = (RelativeLayout) itemView.findViewById(R.id.rel_aptview);
             txt_pat_name = (TextView) itemView.findViewById(R.id.txt_pat_name);
         }
