@@ -79,6 +79,9 @@ public class AppointmentUpCommingViewModel extends ViewModel {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 System.out.println(t.getMessage());
+                mprogressbar.setVisibility(View.INVISIBLE);
+                appointmentUpcomingModelList = new ArrayList<>();
+                appointmentlistLiveData.setValue(appointmentUpcomingModelList);
             }
         });
     }
@@ -165,6 +168,9 @@ public class AppointmentUpCommingViewModel extends ViewModel {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 System.out.println(t.getMessage());
+                mprogressbar.setVisibility(View.INVISIBLE);
+                appointmentUpcomingModelList = new ArrayList<>();
+                appointmentlistLiveData.setValue(appointmentUpcomingModelList);
             }
         });
     }
