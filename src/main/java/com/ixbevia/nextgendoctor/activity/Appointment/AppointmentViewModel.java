@@ -74,6 +74,8 @@ public class AppointmentViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                mprogressbar.setVisibility(View.INVISIBLE);
+                Log.e("onFailure", "Request failed", t);
                 System.out.println(t.getMessage());
             }
         });
@@ -153,6 +155,8 @@ public class AppointmentViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                mprogressbar.setVisibility(View.INVISIBLE);
+                Log.e("onFailure", "Request failed", t);
                 System.out.println(t.getMessage());
             }
         });
