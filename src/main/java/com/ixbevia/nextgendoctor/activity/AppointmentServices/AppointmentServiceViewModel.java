@@ -81,6 +81,7 @@ public class AppointmentServiceViewModel extends ViewModel {
             mServiceModelList.setValue(list);
         } catch (JSONException e) {
             e.printStackTrace();
+            mServiceModelList.setValue(new ArrayList<>());
         }
     }
 }
