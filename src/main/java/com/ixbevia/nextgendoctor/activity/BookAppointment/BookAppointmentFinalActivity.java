@@ -411,6 +411,7 @@ public class BookAppointmentFinalActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(BookAppointmentFinalActivity.this, R.string.error_please_try_again, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Log.i("onEmptyResponse", "Returned empty response");
@@ -449,12 +450,14 @@ public class BookAppointmentFinalActivity extends AppCompatActivity {
                         Toast.makeText(BookAppointmentFinalActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                     }
 
+                } else {
+                    Toast.makeText(BookAppointmentFinalActivity.this, R.string.error_please_try_again, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<BookAppointmentFinalModel> call, Throwable t) {
-
+                Toast.makeText(BookAppointmentFinalActivity.this, R.string.error_please_try_again, Toast.LENGTH_SHORT).show();
             }
         });
     }
