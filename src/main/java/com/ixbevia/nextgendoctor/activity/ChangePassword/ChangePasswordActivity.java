@@ -149,6 +149,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(ChangePasswordActivity.this, R.string.error_please_try_again, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Log.i("onEmptyResponse", "Returned empty response");
