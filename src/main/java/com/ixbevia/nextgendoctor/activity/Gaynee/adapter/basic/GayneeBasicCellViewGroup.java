@@ -73,8 +73,9 @@ public class GayneeBasicCellViewGroup extends FrameLayout implements GayneeTable
     }
 
     /**
-     * patientAge must have at least three space-separated parts, such as "2y 3m 10d". That one
-     * gives the labels "10 Days", "3 Month" and "2 Year", which are compared with this header.
+     * patientAge normally has three space-separated parts, such as "2y 3m 10d"; missing parts are
+     * read as empty. That one gives the labels "10 Days", "3 Month" and "2 Year", which are
+     * compared with this header.
      */
     @Override
     public void bindHeader(String string, int column) {
@@ -82,9 +83,9 @@ public class GayneeBasicCellViewGroup extends FrameLayout implements GayneeTable
         String PatientBirthDate =patientAge;
         String[] split = PatientBirthDate.split(" ");
 
-        String yAge = split[0];
-        String mAge = split[1];
-        String dAge = split[2];
+        String yAge = split.length > 0 ? split[0] : "";
+        String mAge = split.length > 1 ? split[1] : "";
+        String dAge = split.length > 2 ? split[2] : "";
 
         String dayAge = dAge.replace("d","")+" Days";
         String weekAge = mAge.replace("m","")+" Month";
