@@ -231,6 +231,7 @@ public class ImmunizationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                progress.dismiss();
                 Toast.makeText(ImmunizationActivity.this, R.string.error_please_try_again, Toast.LENGTH_SHORT).show();
             }
         });
@@ -537,6 +538,7 @@ public class ImmunizationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                progress.dismiss();
                 Toast.makeText(ImmunizationActivity.this, R.string.error_please_try_again, Toast.LENGTH_SHORT).show();
             }
         });
