@@ -124,9 +124,9 @@ public class PatientHistoryFragment extends Fragment {
                     if (Utils.isConnectedToInternet(getActivity())) {
 
                         // Each refresh builds a new view model and adds a new observer, with the
-                        // activity as the lifecycle owner.
+                        // fragment view as the lifecycle owner.
                         patientAdmissionPatientHistoryListViewModel = new IPDPatientHistoryListViewModel(getActivity(), progress_indicator);
-                        patientAdmissionPatientHistoryListViewModel.getPatientAdmissionPatientHistoryList(patientId,uhidNo,ipdNo).observe(getActivity(), new Observer<List<IPDPatientHistoryModel>>() {
+                        patientAdmissionPatientHistoryListViewModel.getPatientAdmissionPatientHistoryList(patientId,uhidNo,ipdNo).observe(getViewLifecycleOwner(), new Observer<List<IPDPatientHistoryModel>>() {
                             @Override
                             public void onChanged(List<IPDPatientHistoryModel> IPDPatientHistoryModels) {
                                 if (IPDPatientHistoryModels.size() == 0) {
@@ -151,9 +151,11 @@ public class PatientHistoryFragment extends Fragment {
                     } else {
                         // When offline, a toast is shown and the list keeps its current contents.
                         MainClassDoc_api_url.show_toast("No Internet Connection",getActivity());
+                        swipeToRefresh.setRefreshing(false);
                     }
                 }catch (Exception e){
                     MainClassDoc_api_url.show_toast("Server Error! Please try again",getActivity());
+                    swipeToRefresh.setRefreshing(false);
                 }
             }
         });
@@ -170,7 +172,7 @@ public class PatientHistoryFragment extends Fragment {
             if (Utils.isConnectedToInternet(getActivity())) {
 
                 patientAdmissionPatientHistoryListViewModel = new IPDPatientHistoryListViewModel(getActivity(), progress_indicator);
-                patientAdmissionPatientHistoryListViewModel.getPatientAdmissionPatientHistoryList(patientId,uhidNo,ipdNo).observe(getActivity(), new Observer<List<IPDPatientHistoryModel>>() {
+                patientAdmissionPatientHistoryListViewModel.getPatientAdmissionPatientHistoryList(patientId,uhidNo,ipdNo).observe(getViewLifecycleOwner(), new Observer<List<IPDPatientHistoryModel>>() {
                     @Override
                     public void onChanged(List<IPDPatientHistoryModel> IPDPatientHistoryModels) {
                         if (IPDPatientHistoryModels.size() == 0) {
