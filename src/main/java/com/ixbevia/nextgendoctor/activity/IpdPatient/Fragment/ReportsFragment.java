@@ -163,9 +163,9 @@ public class ReportsFragment extends Fragment {
                             reportType = "";
                             bill_opd_no = "";
                         }
-                        // Each refresh builds a fresh view model and observes it with the activity
-                        // as lifecycle owner.
-                        ipdPatientListDetailsViaAllReportViewModel.getIPDPatientListDetailsViaAllReportList(patientId, QueryType, reportType, uhidNo, bill_opd_no).observe(getActivity(), new Observer<List<IPDPatientListDetailsViaAllReportModel>>() {
+                        // Each refresh builds a fresh view model and observes it with the fragment's
+                        // view as lifecycle owner.
+                        ipdPatientListDetailsViaAllReportViewModel.getIPDPatientListDetailsViaAllReportList(patientId, QueryType, reportType, uhidNo, bill_opd_no).observe(getViewLifecycleOwner(), new Observer<List<IPDPatientListDetailsViaAllReportModel>>() {
                             @Override
                             public void onChanged(@NonNull List<IPDPatientListDetailsViaAllReportModel> ipdPatientListDetailsViaAllReportModels) {
                                 // On an empty result the adapter field is still replaced, so the
@@ -186,10 +186,12 @@ public class ReportsFragment extends Fragment {
                         });
 
                     } else {
+                        swipeToRefresh.setRefreshing(false);
                         MainClassDoc_api_url.show_toast("No Internet Connection", getActivity());
                     }
 
                 } catch (Exception e) {
+                    swipeToRefresh.setRefreshing(false);
                     MainClassDoc_api_url.show_toast("Server Error! Please try again", getActivity());
                 }
 
@@ -227,7 +229,7 @@ public class ReportsFragment extends Fragment {
                     bill_opd_no = "";
                 }
 
-                ipdPatientListDetailsViaAllReportViewModel.getIPDPatientListDetailsViaAllReportList(patientId, QueryType, reportType, uhidNo, bill_opd_no).observe(getActivity(), new Observer<List<IPDPatientListDetailsViaAllReportModel>>() {
+                ipdPatientListDetailsViaAllReportViewModel.getIPDPatientListDetailsViaAllReportList(patientId, QueryType, reportType, uhidNo, bill_opd_no).observe(getViewLifecycleOwner(), new Observer<List<IPDPatientListDetailsViaAllReportModel>>() {
                     @Override
                     public void onChanged(@NonNull List<IPDPatientListDetailsViaAllReportModel> ipdPatientListDetailsViaAllReportModels) {
                         if (ipdPatientListDetailsViaAllReportModels.size() == 0) {
