@@ -98,11 +98,14 @@ public class IPDAllReportListActivity extends AppCompatActivity {
                             }
                         });
 
-                    } else
+                    } else {
                         MainClassDoc_api_url.show_toast("No Internet Connection", IPDAllReportListActivity.this);
+                        swipeToRefresh.setRefreshing(false);
+                    }
 
                 } catch (Exception e) {
                     MainClassDoc_api_url.show_toast("Server Error! Please try again", IPDAllReportListActivity.this);
+                    swipeToRefresh.setRefreshing(false);
                 }
 
             }
