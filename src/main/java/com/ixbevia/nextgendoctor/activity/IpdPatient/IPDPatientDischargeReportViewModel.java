@@ -85,8 +85,10 @@ public class IPDPatientDischargeReportViewModel extends ViewModel {
                     } else {
 
                         Log.i("onEmptyResponse", "Returned empty response");
-
+                        listMutableLiveData.setValue(new ArrayList<>());
                     }
+                } else {
+                    listMutableLiveData.setValue(new ArrayList<>());
                 }
 
             }
@@ -95,6 +97,8 @@ public class IPDPatientDischargeReportViewModel extends ViewModel {
             public void onFailure(Call<String> call, Throwable t) {
 
                 System.out.println(t.getMessage());
+                progress_indicator.setVisibility(View.INVISIBLE);
+                listMutableLiveData.setValue(new ArrayList<>());
 
             }
         });
