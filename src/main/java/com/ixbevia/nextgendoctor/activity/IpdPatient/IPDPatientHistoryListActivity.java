@@ -97,10 +97,12 @@ public class IPDPatientHistoryListActivity extends AppCompatActivity {
                             }
                         });
                     } else {
+                        swipeToRefresh.setRefreshing(false);
                         MainClassDoc_api_url.show_toast("No Internet Connection", IPDPatientHistoryListActivity.this);
                     }
 
                 } catch (Exception e) {
+                    swipeToRefresh.setRefreshing(false);
                     MainClassDoc_api_url.show_toast("Server Error! Please try again", IPDPatientHistoryListActivity.this);
                 }
 
