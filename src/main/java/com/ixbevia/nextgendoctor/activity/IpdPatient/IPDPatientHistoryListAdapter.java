@@ -98,6 +98,13 @@ public class IPDPatientHistoryListAdapter extends RecyclerView.Adapter<IPDPatien
             holder.txt_doctor_name.setText(patientAdmissionPatientHistoryModelList.get(position).getDocName());
             holder.txt_action_date.setText(patientAdmissionPatientHistoryModelList.get(position).getActionDate());
 
+        } else {
+            holder.txt_current_status.setText(patientAdmissionPatientHistoryModelList.get(position).getCurrentStatus());
+            holder.txt_current_status.setBackgroundResource(0);
+
+            holder.txt_doctor_name.setText(patientAdmissionPatientHistoryModelList.get(position).getDocName());
+            holder.txt_action_date.setText(patientAdmissionPatientHistoryModelList.get(position).getActionDate());
+
         }
 
     }
