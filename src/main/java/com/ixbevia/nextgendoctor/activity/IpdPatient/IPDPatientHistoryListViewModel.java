@@ -3,6 +3,7 @@ package com.ixbevia.nextgendoctor.activity.IpdPatient;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -89,6 +90,8 @@ public class IPDPatientHistoryListViewModel extends ViewModel {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 System.out.println(t.getMessage());
+                progress_indicator.setVisibility(View.INVISIBLE);
+                Toast.makeText(context, "Unable to load patient history", Toast.LENGTH_SHORT).show();
             }
         });
 
