@@ -106,6 +106,7 @@ public class IPDPatientListActivity extends AppCompatActivity {
                             });
                         } else {
                             MainClassDoc_api_url.show_toast("No Internet Connection", IPDPatientListActivity.this);
+                            swipeToRefresh.setRefreshing(false);
                         }
                     } catch (Exception e) {
                         MainClassDoc_api_url.show_toast("Server Error! Please try again", IPDPatientListActivity.this);
@@ -138,6 +139,7 @@ public class IPDPatientListActivity extends AppCompatActivity {
                             });
                         } else {
                             MainClassDoc_api_url.show_toast("No Internet Connection", IPDPatientListActivity.this);
+                            swipeToRefresh.setRefreshing(false);
                         }
                     } catch (Exception e) {
                         MainClassDoc_api_url.show_toast("Server Error! Please try again", IPDPatientListActivity.this);
@@ -220,6 +222,7 @@ public class IPDPatientListActivity extends AppCompatActivity {
                                     ipdPatientListAdapter = new IPDPatientListAdapter(IPDPatientListActivity.this, patientAdmissionListModels);
                                     rec_admission.setAdapter(ipdPatientListAdapter);
                                     rel_show.setVisibility(View.GONE);
+                                    if (search_user_text.length() > 0) ipdPatientListAdapter.filter(search_user_text.getText().toString().toLowerCase(Locale.getDefault()));
                                 }
                             }
                         });
@@ -250,6 +253,7 @@ public class IPDPatientListActivity extends AppCompatActivity {
                                 ipdPatientListAdapter = new IPDPatientListAdapter(IPDPatientListActivity.this, patientAdmissionListModels);
                                 rec_admission.setAdapter(ipdPatientListAdapter);
                                 rel_show.setVisibility(View.GONE);
+                                if (search_user_text.length() > 0) ipdPatientListAdapter.filter(search_user_text.getText().toString().toLowerCase(Locale.getDefault()));
                             }
                         }
                     });
