@@ -2,6 +2,7 @@ package com.ixbevia.nextgendoctor.activity.IpdPatient;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public class IPDPatientListAdapter extends RecyclerView.Adapter<IPDPatientListAd
         holder.date.setText("Reg. Date: "+patientAdmissionListModelList.get(position).getRegistrationDate());
 
         // Each known status, matched ignoring case, gets its own background. The three cancel
-        // statuses share one background. Any other status only has its text set.
+        // statuses share one background. Any other status gets the layout's default background.
         if (patientAdmissionListModelList.get(position).getCurrentStatus().equalsIgnoreCase("Admission")){
             holder.duration_visit.setText(patientAdmissionListModelList.get(position).getCurrentStatus());
             holder.duration_visit.setBackgroundResource(R.drawable.rounded_corner_confirmed);
@@ -95,6 +96,7 @@ public class IPDPatientListAdapter extends RecyclerView.Adapter<IPDPatientListAd
         }
         else {
             holder.duration_visit.setText(patientAdmissionListModelList.get(position).getCurrentStatus());
+            holder.duration_visit.setBackground(holder.defaultStatusBackground);
         }
 
         // position is the one captured at bind time. The detail screen receives the patient id,
@@ -124,6 +126,7 @@ public class IPDPatientListAdapter extends RecyclerView.Adapter<IPDPatientListAd
         private CircleImageView image_profile;
         private TextView title,artist_uhid,date,duration_visit;
         private RelativeLayout relative_click;
+        private Drawable defaultStatusBackground;
 
         public AppointmentViewHolder(View itemView) {
             super(itemView);
@@ -135,6 +138,7 @@ public class IPDPatientListAdapter extends RecyclerView.Adapter<IPDPatientListAd
             artist_uhid = (TextView) itemView.findViewById(R.id.artist);
             date=(TextView)itemView.findViewById(R.id.date);
             duration_visit=(TextView)itemView.findViewById(R.id.duration);
+            defaultStatusBackground = duration_visit.getBackground();
             relative_click=(RelativeLayout)itemView.findViewById(R.id.relative_click);
 
         }
