@@ -102,9 +102,11 @@ public class IPDPatientListDetailsActivity extends AppCompatActivity {
 
                     } else {
                         MainClassDoc_api_url.show_toast("No Internet Connection", IPDPatientListDetailsActivity.this);
+                        swipeToRefresh.setRefreshing(false);
                     }
                 } catch (Exception e) {
                     MainClassDoc_api_url.show_toast("Server Error! Please try again", IPDPatientListDetailsActivity.this);
+                    swipeToRefresh.setRefreshing(false);
                 }
             }
         });
