@@ -2,6 +2,7 @@ package com.ixbevia.nextgendoctor.activity.IpdPatient;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,9 +80,9 @@ public class IPDPatientListDetailsAdapter extends RecyclerView.Adapter<IPDPatien
                 holder.duration_visit_no.setText(patientAdmissionListDetailsModelList.get(position).getCurrentstatus());
                 holder.duration_visit_no.setBackgroundResource(R.drawable.rounded_corner_admission_cancel);
             } else {
-                // An unmatched status sets only the text, so a recycled view keeps whatever
-                // background it had before.
+                // An unmatched status sets the text and restores the layout's own background.
                 holder.duration_visit_no.setText(patientAdmissionListDetailsModelList.get(position).getCurrentstatus());
+                holder.duration_visit_no.setBackground(holder.defaultStatusBackground);
             }
 
         // Reads the row from the live list at click time. Both "opdNo" and "ipdNo" carry the IPD
@@ -142,12 +143,14 @@ public class IPDPatientListDetailsAdapter extends RecyclerView.Adapter<IPDPatien
 
         private TextView title_ipd_no, date_action_date, duration_visit_no,txt_extra_one;
         RelativeLayout relative_click;
+        Drawable defaultStatusBackground;
         public AppointmentViewHolder(View itemView) {
             super(itemView);
 
             title_ipd_no = (TextView) itemView.findViewById(R.id.title_ipd_no);
             date_action_date = (TextView) itemView.findViewById(R.id.date_action_date);
             duration_visit_no = (TextView) itemView.findViewById(R.id.duration_visit_no);
+            defaultStatusBackground = duration_visit_no.getBackground();
             relative_click = (RelativeLayout) itemView.findViewById(R.id.relative_click);
             txt_extra_one = (TextView) itemView.findViewById(R.id.txt_extra_one);
         }
