@@ -72,12 +72,19 @@ public class IPDPatientListDetailsViaAllReportViewModel extends ViewModel {
                     } else {
                         Log.i("onEmptyResponse", "Returned empty response");
                     }
+                } else {
+                    Log.e("onErrorResponse", "Request failed with status " + response.code());
+                    ipdPatientVisitReportModelList = new ArrayList<>();
+                    listMutableLiveData.setValue(ipdPatientVisitReportModelList);
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 System.out.println(t.getMessage());
+                progress_indicator.setVisibility(View.INVISIBLE);
+                ipdPatientVisitReportModelList = new ArrayList<>();
+                listMutableLiveData.setValue(ipdPatientVisitReportModelList);
             }
         });
 
