@@ -73,6 +73,9 @@ public class IPDPatientListDetailsViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                mprogressbar.setVisibility(View.INVISIBLE);
+                ipdPatientModelList = new ArrayList<>();
+                ipdPatientlstmutabledata.setValue(ipdPatientModelList);
                 System.out.println(t.getMessage());
             }
         });
