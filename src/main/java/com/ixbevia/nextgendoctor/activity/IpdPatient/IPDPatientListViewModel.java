@@ -74,6 +74,8 @@ public class IPDPatientListViewModel extends ViewModel {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 System.out.println(t.getMessage());
+                mprogressbar.setVisibility(View.INVISIBLE);
+                ipdPatientlstmutabledata.setValue(new ArrayList<>());
             }
         });
 
