@@ -80,6 +80,7 @@ public class IPDPatientVisitAllReportViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                progress_indicator.setVisibility(View.INVISIBLE);
                 System.out.println(t.getMessage());
             }
         });
