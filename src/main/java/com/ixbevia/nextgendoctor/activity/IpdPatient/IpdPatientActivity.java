@@ -106,8 +106,8 @@ try {
                             if (ipdPatientModels.size() == 0) {
                                 ipdPatientAdapter = new IpdPatientAdapter(IpdPatientActivity.this, ipdPatientModels);
                                 recyclerView.setAdapter(null);
-                                // The refresh spinner stops only when a list arrives. The offline
-                                // branch and a failed request leave it spinning.
+                                // The refresh spinner stops when a list arrives or the device is
+                                // offline. A failed request leaves it spinning.
                                 swipeContainer.setRefreshing(false);
                             } else {
                                 ipdPatientAdapter = new IpdPatientAdapter(IpdPatientActivity.this, ipdPatientModels);
@@ -118,6 +118,7 @@ try {
                     });
                 } else {
                     DrDashBoardHelper.show_toast("No Internet Connection", IpdPatientActivity.this);
+                    swipeContainer.setRefreshing(false);
                 }
             }
 
@@ -198,11 +199,13 @@ try {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key closes the screen, not only Back. Returning false reports the key as
-        // unhandled.
-        finish();
+        // Only Back closes the screen. Other keys get the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
 
-        return false;
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
 }
