@@ -64,8 +64,8 @@ public class IpdPatientAdapter extends RecyclerView.Adapter<IpdPatientAdapter.Ip
         holder.mtvdetail.setText(IpdpatientList.get(position).getIpdNo());
         holder.mtvage.setText(IpdpatientList.get(position).getDisplayValue());
         holder.mtvstatus.setText(IpdpatientList.get(position).getExtra1());
-        // Status colours are matched on Extra1, ignoring case. Any other status sets no colour, so
-        // the recycled row keeps whatever background it had before.
+        // Status colours are matched on Extra1, ignoring case. Any other status clears the
+        // background, so a recycled row does not keep the previous row's colour.
         if (IpdpatientList.get(position).getExtra1().equalsIgnoreCase("Admission")) {
             holder.mtvstatus.setBackgroundColor(ContextCompat.getColor(context, R.color.colorDash1));
         } else if (IpdpatientList.get(position).getExtra1().equalsIgnoreCase("Discharge Planned")) {
@@ -78,6 +78,8 @@ public class IpdPatientAdapter extends RecyclerView.Adapter<IpdPatientAdapter.Ip
             holder.mtvstatus.setBackgroundColor(ContextCompat.getColor(context, R.color.colorDash8));
         } else if (IpdpatientList.get(position).getExtra1().equalsIgnoreCase("Discharge Planned Cancel")) {
             holder.mtvstatus.setBackgroundColor(ContextCompat.getColor(context, R.color.colorDash5));
+        } else {
+            holder.mtvstatus.setBackgroundResource(0);
         }
         // position is captured at bind time. filter() calls notifyDataSetChanged(), which rebinds
         // all rows, so it matches the list currently shown.
