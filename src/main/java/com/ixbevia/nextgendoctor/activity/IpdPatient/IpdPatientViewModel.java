@@ -64,8 +64,8 @@ public class IpdPatientViewModel extends ViewModel {
             public void onResponse(Call<String> call, Response<String> response) {
 
                 String message = response.body();
-                // The bar is hidden on any HTTP response, including error codes. onFailure leaves
-                // it visible.
+                // The bar is hidden on any HTTP response, including error codes. onFailure hides
+                // it too.
                 mprogressbar.setVisibility(View.INVISIBLE);
                 // A non-2xx code or a null body publishes nothing, so observers keep their
                 // previous list.
@@ -85,6 +85,7 @@ public class IpdPatientViewModel extends ViewModel {
             public void onFailure(Call<String> call, Throwable t) {
 
                 System.out.println(t.getMessage());
+                mprogressbar.setVisibility(View.INVISIBLE);
 
             }
         });
