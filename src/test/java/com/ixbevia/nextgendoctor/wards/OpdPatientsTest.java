@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -81,6 +82,12 @@ public class OpdPatientsTest {
         assertEquals("Aarav Kulkarni", Ui.text(Ui.rows(list(screen)).get(0), R.id.title));
         search.setText("");
         assertEquals(3, Ui.rows(list(screen)).size());
+
+        // A volume key leaves the screen open; Back closes it.
+        screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(screen.isFinishing());
+        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(screen.isFinishing());
     }
 
     @Test

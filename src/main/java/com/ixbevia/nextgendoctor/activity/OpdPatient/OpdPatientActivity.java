@@ -116,6 +116,7 @@ public class OpdPatientActivity extends AppCompatActivity {
                             }
                         });
                     }else{
+                        swipeContainer.setRefreshing(false);
                         DrDashBoardHelper.show_toast("Internet Connection Error",OpdPatientActivity.this);
                     }
 
@@ -207,9 +208,12 @@ public class OpdPatientActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key press, not only Back, closes the screen. Returning false reports the key event
-        // as unhandled.
-        finish();
-        return false;
+        // Only Back closes the screen. Returning false for it reports the key event as
+        // unhandled; other keys get the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 }
