@@ -45,7 +45,7 @@ public class OpdPatientAdapter extends RecyclerView.Adapter<OpdPatientAdapter.Op
     public void onBindViewHolder(@NonNull OpdViewHolder holder, final int position) {
         try {
 
-            if (opdpatientList.get(position).getGender().equalsIgnoreCase("Male")) {
+            if ("Male".equalsIgnoreCase(opdpatientList.get(position).getGender())) {
                 holder.image_profile.setImageResource(R.mipmap.usermale);
             } else {
                 holder.image_profile.setImageResource(R.mipmap.userfemale);
