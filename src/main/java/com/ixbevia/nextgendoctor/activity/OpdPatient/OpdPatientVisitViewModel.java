@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -78,6 +79,8 @@ public class OpdPatientVisitViewModel extends ViewModel {
 
             @Override
             public void onFailure( Call<String> call, Throwable t) {
+                mprogressbar.setVisibility(View.INVISIBLE);
+                Toast.makeText(context, "Unable to load visits", Toast.LENGTH_SHORT).show();
                 System.out.println(t.getMessage());
             }
         });
