@@ -146,6 +146,7 @@ public class OpdPatientVisitsActivity extends AppCompatActivity {
                                 }
                             }
                         }); } else {
+                        swipeContainer.setRefreshing(false);
                         MainClassDoc_api_url.show_toast("No Internet Connection", OpdPatientVisitsActivity.this);
                     }
                 }
@@ -164,6 +165,9 @@ public class OpdPatientVisitsActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         finish();
         return false;
     }
