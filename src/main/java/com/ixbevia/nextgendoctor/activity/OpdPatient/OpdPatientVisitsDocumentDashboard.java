@@ -181,6 +181,7 @@ public class OpdPatientVisitsDocumentDashboard extends AppCompatActivity {
                             }
                         });
                     } else {
+                        swipeContainer.setRefreshing(false);
                         MainClassDoc_api_url.show_toast("No Internet Connection", OpdPatientVisitsDocumentDashboard.this);
                     }
                 }
@@ -231,11 +232,14 @@ public class OpdPatientVisitsDocumentDashboard extends AppCompatActivity {
         }catch (Exception e){}
     }
     /**
-     * Any key press closes the screen, not just Back.
+     * The Back key closes the screen. Other keys keep their normal behaviour.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        finish();
-        return false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 }
