@@ -73,8 +73,8 @@ public class OpdViewModel extends ViewModel {
         Api api = retrofit.create(Api.class);
 
         Call<String> call = api.getOpdPatientlist(DocId, QueryType);
-        // The bar is hidden on any HTTP response, error codes included. onFailure leaves it
-        // visible.
+        // The bar is hidden on any HTTP response, error codes included, and when the request
+        // fails.
         mprogressbar.setVisibility(View.VISIBLE);
         call.enqueue(new Callback<String>() {
             @Override
@@ -97,6 +97,9 @@ public class OpdViewModel extends ViewModel {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 System.out.println(t.getMessage());
+                mprogressbar.setVisibility(View.INVISIBLE);
+                OpdPatientList = new ArrayList<>();
+                OpdPatientmutableList.setValue(OpdPatientList);
             }
         });
     }
