@@ -188,6 +188,7 @@ public class AboutDoctorAndBookAptActivity extends AppCompatActivity {
             public void onFailure(Call<String> call, Throwable t) {
                 progressDialog.dismiss();
                 System.out.println(t.getMessage());
+                MainClassDoc_api_url.show_toast("Please try again", AboutDoctorAndBookAptActivity.this);
             }
         });
     }
