@@ -38,15 +38,18 @@ public class FindDocRepo {
         if (instance == null) {
             instance = new FindDocRepo(application);
         }
+        instance.context = application;
         return instance;
     }
 
     private List<FindandDocModel> mDocotorList = new ArrayList<>();
+    private MutableLiveData<List<FindandDocModel>> mDocLiveData;
 
     public MutableLiveData<List<FindandDocModel>> getdocdata() {
         getDoctorlist();
         MutableLiveData<List<FindandDocModel>> findandDocModelList = new MutableLiveData<>();
         findandDocModelList.setValue(mDocotorList);
+        mDocLiveData = findandDocModelList;
         return findandDocModelList;
     }
 
@@ -73,6 +76,7 @@ public class FindDocRepo {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         doctorlist(response.body().toString());
+                        mDocLiveData.setValue(mDocotorList);
                     } else {
                         Log.i("onEmptyResponse", "Returned empty response");
                     }
@@ -91,6 +95,7 @@ public class FindDocRepo {
         try {
             JSONObject mainjsonobj = new JSONObject(doctorlist);
             JSONArray jsonArray = mainjsonobj.getJSONArray("DoctorList");
+            mDocotorList.clear();
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 String DoctorId = jsonObject.getString("DoctorId");
