@@ -71,6 +71,7 @@ public class FindandBookAptViewModel extends ViewModel {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 System.out.println(t.getMessage());
+                mSpecilizationlist.setValue(new ArrayList<SpecilatityModel>());
             }
         });
     }
@@ -86,10 +87,10 @@ public class FindandBookAptViewModel extends ViewModel {
                 String Text = childobject.getString("Text");
                 int Count = childobject.getInt("Count");
                 specilatityModelList.add(new SpecilatityModel(Text, Id, Count));
-                mSpecilizationlist.setValue(specilatityModelList);
             }
-
+            mSpecilizationlist.setValue(specilatityModelList);
         } catch (JSONException e) {
+            mSpecilizationlist.setValue(new ArrayList<SpecilatityModel>());
             e.printStackTrace();
         }
     }
