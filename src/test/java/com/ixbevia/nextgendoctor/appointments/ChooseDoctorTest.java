@@ -102,10 +102,14 @@ public class ChooseDoctorTest {
         row(specializations, 3).findViewById(R.id.lin_drd).performClick();
         Host.idleUntil(() -> doctors.getAdapter() == null);
 
+        // A pull reloads the chosen specialization, which has no doctors.
+        String doctorsRoute = "Common/GetSpecializationCategoiesAndDoctors";
+        int asked = server.requests(doctorsRoute).size();
         SwipeRefreshLayout pull = screen.findViewById(R.id.pullToRefresh);
         Ui.pull(pull);
         assertFalse(pull.isRefreshing());
-        Host.idleUntil(() -> itemCount(doctors) == 3);
-        assertNull(Ui.last(server, "Common/GetSpecializationCategoiesAndDoctors").param("CategoryId"));
+        Host.idleUntil(() -> server.requests(doctorsRoute).size() == asked + 1);
+        assertEquals("7", Ui.last(server, doctorsRoute).param("CategoryId"));
+        assertNull(doctors.getAdapter());
     }
 }

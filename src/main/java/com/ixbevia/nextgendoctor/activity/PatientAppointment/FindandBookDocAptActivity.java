@@ -153,6 +153,9 @@ public class FindandBookDocAptActivity extends AppCompatActivity {
                                 if (findandDocModels.size() != 0) {
                                     docadapter = new FindandBookDocListAdapter(FindandBookDocAptActivity.this, findandDocModels);
                                     recyclerView_doclist.setAdapter(docadapter);
+                                } else {
+                                    docadapter = new FindandBookDocListAdapter(FindandBookDocAptActivity.this, findandDocModels);
+                                    recyclerView_doclist.setAdapter(null);
                                 }
                             }
                         });
@@ -217,6 +220,7 @@ public class FindandBookDocAptActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     String id = mSpecialist.get(position).getId();
+                    cat_id = id;
                     findandBookAptViewModel.getdocotrlist(id).observe(FindandBookDocAptActivity.this, new Observer<List<FindandDocModel>>() {
                         @Override
                         public void onChanged(@Nullable List<FindandDocModel> findandDocModels) {
