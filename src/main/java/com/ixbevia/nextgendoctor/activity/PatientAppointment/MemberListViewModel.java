@@ -57,7 +57,7 @@ public class MemberListViewModel extends ViewModel
         Api api = retrofit.create(Api.class);
         Call<String> call = api.getMemberList(uhid);
         // Callbacks arrive on the main thread, where setValue is allowed. Unsuccessful responses
-        // and network failures only log and publish nothing.
+        // only log and publish nothing; network failures publish an empty list.
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -78,6 +78,7 @@ public class MemberListViewModel extends ViewModel
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 System.out.println(t.getMessage());
+                member_listMutableLiveData.setValue(new ArrayList<>());
             }
         });
     }
