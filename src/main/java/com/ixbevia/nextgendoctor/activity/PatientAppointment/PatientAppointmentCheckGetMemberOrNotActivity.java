@@ -146,11 +146,14 @@ public class PatientAppointmentCheckGetMemberOrNotActivity extends AppCompatActi
     }
 
     /**
-     * Every key-down event closes this screen, not only Back.
+     * Only the Back key closes this screen; other keys keep their default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        finish();
-        return false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 }
