@@ -85,6 +85,11 @@ public class AppointmentDetailsTest {
         Dialog last = ShadowDialog.getLatestDialog();
         assertEquals("Your appointment with Dr. Anil Mehta scheduled at " + date + " 10:30 AM have been cancelled for "
                 + "Aarav Kulkarni", ((TextView) last.findViewById(R.id.txt_confirm_message)).getText().toString());
+        // Close backs out of the last step; cancelling again goes through.
+        last.findViewById(R.id.btn_no).performClick();
+        assertFalse(last.isShowing());
+        screen.findViewById(R.id.btn_cancel).performClick();
+        yes();
         yes();
         Host.idleUntil(() -> "Appointment Cancel Successfully!".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -121,6 +121,12 @@ public class PatientAppointmentDetails extends AppCompatActivity {
                         final TextView btn_no = (TextView) dialog1.findViewById(R.id.btn_no);
                         txt_confirm_message.setText("Your appointment with " + doc_dr_name + " scheduled at " + doc_date_time
                                         + " have been cancelled for " + doc_patient_name);
+                        btn_no.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog1.dismiss();
+                            }
+                        });
 
                         btn_yes.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -173,6 +179,12 @@ public class PatientAppointmentDetails extends AppCompatActivity {
                         final TextView btn_no = (TextView) dialog1.findViewById(R.id.btn_no);
                         txt_confirm_message.setText("Appointment with " + doc_dr_name + " scheduled at " +
                                     doc_date_time + " is confirmed for " + doc_patient_name + ".");
+                        btn_no.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog1.dismiss();
+                            }
+                        });
                         btn_yes.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -329,6 +341,7 @@ public class PatientAppointmentDetails extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable e) {
+                mProgressDialog.dismiss();
                 Toast.makeText(PatientAppointmentDetails.this, R.string.error_please_try_again, Toast.LENGTH_SHORT).show();
             }
         });
@@ -405,6 +418,7 @@ public class PatientAppointmentDetails extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable e) {
+                mProgressDialog.dismiss();
                 Toast.makeText(PatientAppointmentDetails.this, R.string.error_please_try_again, Toast.LENGTH_SHORT).show();
             }
         });
