@@ -92,12 +92,14 @@ public class PatientReportActivity extends AppCompatActivity {
                             if (patientReportModels.size() != 0) {
                                 patientReportAdapter = new PatientReportAdapter(PatientReportActivity.this, patientReportModels);
                                 mrec_patient_report_list.setAdapter(patientReportAdapter);
-                                swipeContainer.setRefreshing(false);
                             }
+                            swipeContainer.setRefreshing(false);
                         }
                     });
-                } else
+                } else {
                     DrDashBoardHelper.show_toast("No Internet Connection", PatientReportActivity.this);
+                    swipeContainer.setRefreshing(false);
+                }
             }
 
         });
@@ -185,10 +187,14 @@ public class PatientReportActivity extends AppCompatActivity {
     }
 
     /**
-     * Any key, not only back, finishes the screen. Returning false reports the key as unhandled.
+     * Back finishes the screen; other keys get the default handling. Returning false reports the
+     * back key as unhandled.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         finish();
         return false;
     }
