@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,8 +47,8 @@ public class PatientReportAdapter  extends RecyclerView.Adapter<PatientReportAda
     @Override
     public void onBindViewHolder(PatientReportViewHolder holder, final int position) {
 
-        // FkReportType "1" to "5" selects an icon. Any other value sets none, so a reused row
-        // keeps the previous image.
+        // FkReportType "1" to "5" selects an icon. Any other value clears the image, so a reused
+        // row does not keep the previous one.
         if(patientReportModelsList.get(position).getFkReportType().equals("1")){
             holder.image_profile.setImageResource(R.mipmap.pathlogy);
         }else if(patientReportModelsList.get(position).getFkReportType().equals("2")) {
@@ -58,6 +59,8 @@ public class PatientReportAdapter  extends RecyclerView.Adapter<PatientReportAda
             holder.image_profile.setImageResource(R.mipmap.reciept);
         }else if(patientReportModelsList.get(position).getFkReportType().equals("5")){
             holder.image_profile.setImageResource(R.mipmap.selfdocument);
+        }else {
+            holder.image_profile.setImageDrawable(null);
         }
 
         holder.mtxt_patient_name.setText(patientReportModelsList.get(position).getPatName());
@@ -70,13 +73,14 @@ public class PatientReportAdapter  extends RecyclerView.Adapter<PatientReportAda
 
                 try {
                     String reportUrl = patientReportModelsList.get(position).getReportUrl();
-                    // The extension is taken from the last '.' in the whole URL. For example,
-                    // ".../r/lab.PDF" gives ".PDF", which still matches. A URL with no '.' or a
-                    // null URL throws, the catch swallows it, and the tap does nothing.
-                    String extension = reportUrl.substring(reportUrl.lastIndexOf("."));
+                    // The extension is taken from the last '.' in the URL without its query or
+                    // fragment. For example, ".../r/lab.PDF" gives ".PDF", which still matches. A
+                    // URL with no '.' or a null URL throws, and the catch shows a message.
+                    String extension = reportUrl.replaceAll("[?#].*$", "");
+                    extension = extension.substring(extension.lastIndexOf("."));
                     if(extension.equalsIgnoreCase(".pdf")){
                         // PDFs are handed to whatever external app handles ACTION_VIEW. If no app
-                        // can open them, the exception is swallowed.
+                        // can open them, the catch shows a message.
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(reportUrl));
                         context.startActivity(intent);
                     }else {
@@ -92,7 +96,7 @@ public class PatientReportAdapter  extends RecyclerView.Adapter<PatientReportAda
                         context.startActivity(intent);
                     }
                 }catch (Exception e){
-
+                    Toast.makeText(context, "Unable to open this report", Toast.LENGTH_SHORT).show();
                 }
 
 
