@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,11 +78,12 @@ public class PatientSelfAssestedReportAdapter extends RecyclerView.Adapter<Patie
                     // position is the one captured when the row was bound, and the item is looked
                     // up again at tap time.
                     String Url = mSelfreportList.get(position).getReportUrl();
-                    // The extension is everything after the last "." in the whole URL, so
-                    // ".../report.PDF" gives ".PDF", which matches case-insensitively. With no "."
-                    // at all, lastIndexOf returns -1 and substring throws, so the tap ends in the
-                    // catch below.
-                    String ext = Url.substring(Url.lastIndexOf("."));
+                    // The extension is everything after the last "." in the URL without its query
+                    // or fragment, so ".../report.PDF" gives ".PDF", which matches
+                    // case-insensitively. With no "." at all, lastIndexOf returns -1 and substring
+                    // throws, so the tap ends in the catch below.
+                    String ext = Url.replaceAll("[?#].*$", "");
+                    ext = ext.substring(ext.lastIndexOf("."));
                     if(ext.equalsIgnoreCase(".pdf")){
                         //open in pdf viewer
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Url));
@@ -99,6 +101,7 @@ public class PatientSelfAssestedReportAdapter extends RecyclerView.Adapter<Patie
                         context.startActivity(shift);
                     }
                 }catch (Exception e){
+                    Toast.makeText(context, "Unable to open this report", Toast.LENGTH_SHORT).show();
                 }
             }
         });
