@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -62,7 +63,7 @@ public class PatientSelfAssestedReportViewModel extends ViewModel {
         Api api = retrofit.create(Api.class);
         // Create a call instance for the patient's self reports
         Call<String> call = api.getIpdPatientSelfReport(Patientid);
-        // Shown before the request is queued. Only onResponse hides it again.
+        // Shown before the request is queued. Both callbacks hide it again.
         mprogressbar.setVisibility(View.VISIBLE);
         call.enqueue(new Callback<String>() {
             @Override
@@ -82,6 +83,9 @@ public class PatientSelfAssestedReportViewModel extends ViewModel {
             }
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                mprogressbar.setVisibility(View.INVISIBLE);
+                Log.e("onFailure", "Self report request failed", t);
+                Toast.makeText(context, "Unable to load reports. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
