@@ -84,13 +84,14 @@ public class PatientSelfAssetedReportActivity extends AppCompatActivity {
                                 public void onChanged(@Nullable List<PatientSelfAssestedReportModel> patientSelfAssestedReportModels) {
                                     PatientSelfAssestedReportAdapter PatientSelfAssestedReportAdapter = new PatientSelfAssestedReportAdapter(PatientSelfAssetedReportActivity.this, patientSelfAssestedReportModels,Name);
                                     mrec_patient_report_list.setAdapter(PatientSelfAssestedReportAdapter);
-                                    // The refresh indicator is cleared only here, when new data is
-                                    // published.
+                                    // The refresh indicator is cleared here when new data is
+                                    // published, and also when a refresh is made while offline.
                                     swipeContainer.setRefreshing(false);
                                 }
                             });
                 }else {
                     DrDashBoardHelper.show_toast("No Internet Connection", PatientSelfAssetedReportActivity.this);
+                    swipeContainer.setRefreshing(false);
                 }
 
             }
@@ -168,10 +169,12 @@ public class PatientSelfAssetedReportActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // any key press closes this screen
+        // Back closes this screen; other keys get the default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         finish();
-        // Returning false reports the key as unhandled, so the system may still act on it, for
-        // example by changing the volume, while the screen closes.
+        // Returning false reports the key as unhandled.
         return false;
     }
 }
