@@ -122,6 +122,7 @@ public class SplashActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent i = new Intent(SplashActivity.this, LoginActivity.class);
                 startActivity(i);
+                dialog.dismiss();
                 // Finishing removes the splash from the back stack, so back from the login screen
                 // does not return here.
                 finish();
