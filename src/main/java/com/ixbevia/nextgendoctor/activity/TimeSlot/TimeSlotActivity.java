@@ -676,7 +676,7 @@ public class TimeSlotActivity extends AppCompatActivity {
                         intent.putExtra("time_slot",item.getSlotTime());
                         intent.putExtra("date_display",date_display);
                         intent.putExtra("appointment_date",appointment_date);
-                        intent.putExtra("DocFees",DocFees);
+                        intent.putExtra("DocFees","".equals(DocFees) ? doc_fees : DocFees);
                         intent.putExtra("DeptId",dept_id);
                         intent.putExtra("DocotrHisId",DoctorHospitalid);
                         intent.putExtra("SlotHisId",item.getSlotHisId());
