@@ -54,10 +54,12 @@ public class TimeSlotViewFooterModel extends ViewModel {
         mprogressbar.setVisibility(View.VISIBLE);
         Api api = retrofit.create(Api.class);
         Call<String> call = api.getTimeSlotFooter(Doctor_id, Date);
+        final List<TimeSlotFooterHeadingModel> requestList = timeSlotFooterHeadingModelList;
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(retrofit2.Call<String> call, Response<String> response) {
                 String commonResponse = response.body();
+                if (requestList != timeSlotFooterHeadingModelList) return;
                 mprogressbar.setVisibility(View.INVISIBLE);
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
@@ -71,7 +73,9 @@ public class TimeSlotViewFooterModel extends ViewModel {
             @Override
             public void onFailure(retrofit2.Call<String> call, Throwable t) {
                 System.out.println(t.getMessage());
-
+                if (requestList != timeSlotFooterHeadingModelList) return;
+                mprogressbar.setVisibility(View.INVISIBLE);
+                time_slot_footer_heading_listMutableLiveData.setValue(timeSlotFooterHeadingModelList);
             }
         });
     }
@@ -123,10 +127,12 @@ public class TimeSlotViewFooterModel extends ViewModel {
         mprogressbar.setVisibility(View.VISIBLE);
         Api api = retrofit.create(Api.class);
         Call<String> call = api.getTimeSlotFooterwithHis(Doctor_id,Date, HisID,  HisDoctorId,  Branch_id,  My_Id);
+        final List<TimeSlotFooterHeadingModel> requestList = timeSlotFooterHeadingModelList;
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(retrofit2.Call<String> call, Response<String> response) {
                 String commonResponse = response.body();
+                if (requestList != timeSlotFooterHeadingModelList) return;
                 mprogressbar.setVisibility(View.INVISIBLE);
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
@@ -140,7 +146,9 @@ public class TimeSlotViewFooterModel extends ViewModel {
             @Override
             public void onFailure(retrofit2.Call<String> call, Throwable t) {
                 System.out.println(t.getMessage());
-
+                if (requestList != timeSlotFooterHeadingModelList) return;
+                mprogressbar.setVisibility(View.INVISIBLE);
+                time_slot_footer_heading_listMutableLiveData.setValue(timeSlotFooterHeadingModelList);
             }
         });
     }
