@@ -65,6 +65,7 @@ public class TimeSlotViewModel extends ViewModel {
             @Override
             public void onFailure(retrofit2.Call<String> call, Throwable t) {
                 System.out.println(t.getMessage());
+                time_slot_listMutableLiveData.postValue(mDocotrDetailList);
 
             }
         });
@@ -155,6 +156,7 @@ public class TimeSlotViewModel extends ViewModel {
             @Override
             public void onFailure(retrofit2.Call<String> call, Throwable t) {
                 System.out.println(t.getMessage());
+                time_slot_listMutableLiveData.postValue(mDocotrDetailList);
 
             }
         });
