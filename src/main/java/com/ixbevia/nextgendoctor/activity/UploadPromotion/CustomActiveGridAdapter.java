@@ -69,9 +69,12 @@ public class CustomActiveGridAdapter extends RecyclerView.Adapter<CustomActiveGr
         holder.txt_end_date.setText("To: " + promotionModelArrayList.get(position).getEndDate());
         holder.txt_title.setText(promotionModelArrayList.get(position).getTitle());
 
-        // The bitmap is set directly on the ImageView. onLoadCleared does nothing, so the last
-        // bitmap stays in place until another load replaces it.
-        Glide.with(context)
+        // The bitmap is set directly on the ImageView. Any earlier load for this holder is cleared
+        // first, and onLoadCleared removes the bitmap it had set.
+        if (holder.imageTarget != null) {
+            Glide.with(context).clear(holder.imageTarget);
+        }
+        holder.imageTarget = Glide.with(context)
                 .asBitmap()
                 .load(promotionModelArrayList.get(position).getFullFilePath())
                 .into(new CustomTarget<Bitmap>() {
@@ -82,7 +85,7 @@ public class CustomActiveGridAdapter extends RecyclerView.Adapter<CustomActiveGr
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
-
+                        holder.image.setImageDrawable(placeholder);
                     }
                 });
 
@@ -147,6 +150,7 @@ public class CustomActiveGridAdapter extends RecyclerView.Adapter<CustomActiveGr
 
         private ImageView image;
         private TextView txt_title, txt_start_date, txt_end_date, txt_de_active;
+        private CustomTarget<Bitmap> imageTarget;
 
         public VisitViewHolder(View itemView) {
             super(itemView);
@@ -223,6 +227,7 @@ public class CustomActiveGridAdapter extends RecyclerView.Adapter<CustomActiveGr
             @Override
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
                 // Reached on network or I/O errors, or when the call cannot be executed.
+                pop_updrl.dismiss();
                 Toast.makeText(context, R.string.error_please_try_again, Toast.LENGTH_SHORT).show();
             }
         });
