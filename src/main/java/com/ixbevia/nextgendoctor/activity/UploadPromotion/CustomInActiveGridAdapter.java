@@ -330,6 +330,7 @@ public class CustomInActiveGridAdapter extends RecyclerView.Adapter<CustomInActi
 
             @Override
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
+                pop_updrl.dismiss();
                 Toast.makeText(context, R.string.error_please_try_again, Toast.LENGTH_SHORT).show();
             }
         });
