@@ -153,6 +153,7 @@ public class UploadPromotionGridActivity extends AppCompatActivity {
                             btn_active.setTextColor(Color.parseColor("#FF000000"));
                         } else {
                             DrDashBoardHelper.show_toast("No Internet Connection", UploadPromotionGridActivity.this);
+                            swipeContainer.setRefreshing(false);
                         }
 
                     } else {
@@ -184,6 +185,7 @@ public class UploadPromotionGridActivity extends AppCompatActivity {
                             btn_inactive.setTextColor(Color.parseColor("#FF000000"));
                         } else {
                             DrDashBoardHelper.show_toast("No Internet Connection", UploadPromotionGridActivity.this);
+                            swipeContainer.setRefreshing(false);
                         }
 
                     }
@@ -216,6 +218,7 @@ public class UploadPromotionGridActivity extends AppCompatActivity {
                             btn_active.setTextColor(Color.parseColor("#FF000000"));
                         } else {
                             DrDashBoardHelper.show_toast("No Internet Connection", UploadPromotionGridActivity.this);
+                            swipeContainer.setRefreshing(false);
                         }
 
                     } else {
@@ -248,6 +251,7 @@ public class UploadPromotionGridActivity extends AppCompatActivity {
 
                         } else {
                             DrDashBoardHelper.show_toast("No Internet Connection", UploadPromotionGridActivity.this);
+                            swipeContainer.setRefreshing(false);
                         }
 
                     }
@@ -566,6 +570,8 @@ public class UploadPromotionGridActivity extends AppCompatActivity {
                 mCapturedImageURI = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             } catch (Exception e) {
                 e.getMessage();
+                Toast.makeText(this, R.string.error_please_try_again, Toast.LENGTH_SHORT).show();
+                return;
             }
             intent.putExtra(MediaStore.EXTRA_OUTPUT, mCapturedImageURI);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
@@ -611,6 +617,8 @@ public class UploadPromotionGridActivity extends AppCompatActivity {
 
     private class FtpTask extends AsyncTask<Void, Void, Void> {
 
+        private boolean uploaded = false;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -627,6 +635,9 @@ public class UploadPromotionGridActivity extends AppCompatActivity {
         protected Void doInBackground(Void... params) {
             BitmapFactory.Options opts = new BitmapFactory.Options();
             Bitmap btmp = BitmapFactory.decodeFile(picturePath, opts);
+            if (btmp == null) {
+                return null;
+            }
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             btmp.compress(Bitmap.CompressFormat.JPEG, 40, baos);
@@ -653,6 +664,7 @@ public class UploadPromotionGridActivity extends AppCompatActivity {
                 client.setType(FTPClient.TYPE_BINARY);
                 client.changeDirectory("reportdoc/Promotion");
                 client.upload(newfileName);
+                uploaded = true;
             } catch (Exception ex) {
                 System.out.println("dkpself" + ex.getMessage());
 
@@ -665,6 +677,10 @@ public class UploadPromotionGridActivity extends AppCompatActivity {
         protected void onPostExecute(Void result) {
             Log.v("FTPTask", "FTP connection complete");
             progressDialog.dismiss();
+            if (!uploaded) {
+                Toast.makeText(UploadPromotionGridActivity.this, R.string.error_please_try_again, Toast.LENGTH_SHORT).show();
+                return;
+            }
             getStartEndDate();
             uploadPromotion();
 
