@@ -75,6 +75,8 @@ public class UploadPromotionViewModel extends ViewModel {
             }
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                mprogressbar.setVisibility(View.INVISIBLE);
+                Log.e("onFailure", "Promotion request failed", t);
             }
         });
     }
