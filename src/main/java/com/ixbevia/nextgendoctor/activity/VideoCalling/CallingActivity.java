@@ -96,6 +96,10 @@ public class CallingActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        timeoutHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         super.onDestroy();
     }
 
