@@ -163,6 +163,11 @@ public class VideoActivity extends AppCompatActivity {
         // A screen closed by other means still ends the call.
         if (isFinishing()) {
             endCall();
+        } else if (room != null) {
+            callEnded = true;
+            Room leaving = room;
+            room = null;
+            leaving.disconnect();
         }
         super.onDestroy();
     }
