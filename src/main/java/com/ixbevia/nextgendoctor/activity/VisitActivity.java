@@ -131,6 +131,7 @@ public class VisitActivity extends AppCompatActivity {
                         });
                     } else {
                         DrDashBoardHelper.show_toast("No Internet Connection", VisitActivity.this);
+                        swipeContainer.setRefreshing(false);
                     }
                 }
             });
@@ -218,8 +219,11 @@ public class VisitActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key, not only back, finishes the activity.
-        finish();
-        return false;
+        // Only the back key finishes the activity.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 }
