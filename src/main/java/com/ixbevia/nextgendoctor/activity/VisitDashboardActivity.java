@@ -59,11 +59,14 @@ public class VisitDashboardActivity extends AppCompatActivity {
             card_gynee.setVisibility(View.VISIBLE);
         }
         // Expects Age_data to start with a token such as "25y", which becomes "25" and then 25. An
-        // empty or non-numeric first token makes parseInt throw NumberFormatException, and nothing
-        // in init catches it.
+        // empty or non-numeric first token is treated as age 0.
         String age_[] = Age_data.split(" ");
         String age = age_[0].replace("y", "");
-        int age_selected = Integer.parseInt(age);
+        int age_selected = 0;
+        try {
+            age_selected = Integer.parseInt(age);
+        } catch (NumberFormatException e) {
+        }
         // The gynaecology card keeps its normal look only when patient_gen is "2" and age is 18 or
         // more. Otherwise the card and its text are both recoloured to login_background_color.
         if (patient_gen.equalsIgnoreCase("2") && age_selected >= 18) {
