@@ -210,8 +210,11 @@ public class VisitDetailActivity extends AppCompatActivity {
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key, not only back, finishes the activity.
-        finish();
-        return false;
+        // Only the back key finishes the activity.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 }
