@@ -5,11 +5,14 @@ import static com.ixbevia.nextgendoctor.Ui.text;
 import static com.ixbevia.nextgendoctor.patients.Screens.assertRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -36,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Visits of the chosen patient (VisitActivity, started as Android would once a patient is chosen) and visit details. */
@@ -108,7 +112,13 @@ public class VisitsTest {
         Activity visits = openVisits("Aarav Kulkarni");
         RecyclerView rv = visits.findViewById(R.id.rec_visit);
         Host.idleUntil(() -> rv.getAdapter() != null);
-        row(rv, 0).findViewById(R.id.rel_visit).performLongClick();
+        // Held as a finger holds it: the long press asks first, and lifting the finger opens nothing else.
+        View visit = row(rv, 0).findViewById(R.id.rel_visit);
+        visit.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        visit.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(visits).getNextStartedActivity());
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("Visit Info", text(ask, R.id.tvtitle));
         ask.findViewById(R.id.btn_ok).performClick();

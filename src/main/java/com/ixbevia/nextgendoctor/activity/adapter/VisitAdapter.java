@@ -128,8 +128,8 @@ public class VisitAdapter extends RecyclerView.Adapter<VisitAdapter.VisitViewHol
                 });
 
 
-                // false reports the long press as not consumed.
-                return false;
+                // true reports the long press as consumed.
+                return true;
             }
         });
     }
