@@ -129,6 +129,18 @@ public class AdmittedAndDischargedTest {
     }
 
     @Test
+    public void aSearchTypedBeforeTheListArrivesFiltersIt() {
+        StoredLogin.doctor(server, "101");
+        DischargedActivity screen = Robolectric.buildActivity(DischargedActivity.class, Ward.fromDashboard(R.id.card_discharged)).setup().get();
+        ((EditText) screen.findViewById(R.id.search_user_text)).setText("1978");
+        RecyclerView list = screen.findViewById(R.id.rec_des_patient_list);
+        Host.idleUntil(() -> list.getAdapter() != null);
+        List<View> rows = Ui.rows(list);
+        assertEquals(1, rows.size());
+        assertEquals("Meena Joshi", Ui.text(rows.get(0), R.id.txt_patient_name));
+    }
+
+    @Test
     public void hospitalAsksForTheHospitalsDischargedPatients() {
         StoredLogin.hospital(server, "1");
         DischargedActivity screen = openDischarged();

@@ -53,7 +53,8 @@ public class DischargedActivity extends AppCompatActivity {
         getshared_pref_data();
         AppBar();
         // The watcher is attached before any adapter exists. Text typed before the first list
-        // arrives throws inside the watcher, the exception is caught, and the text is not applied.
+        // arrives throws inside the watcher, the exception is caught, and the text is applied once
+        // the list arrives.
         search_view();
         init();
     }
@@ -129,6 +130,7 @@ public class DischargedActivity extends AppCompatActivity {
                                 rel_show.setVisibility(View.VISIBLE);
                             } else {
                                 dischargedAdapter = new DischargedAdapter(DischargedActivity.this, appointmentModels);
+                                dischargedAdapter.filter(search_user_text.getText().toString().toLowerCase(Locale.getDefault()));
                                 recyclerView.setAdapter(dischargedAdapter);
                                 rel_show.setVisibility(View.GONE);
                             }
@@ -157,6 +159,7 @@ public class DischargedActivity extends AppCompatActivity {
 
                                     } else {
                                         dischargedAdapter = new DischargedAdapter(DischargedActivity.this, appointmentModels);
+                                        dischargedAdapter.filter(search_user_text.getText().toString().toLowerCase(Locale.getDefault()));
                                         recyclerView.setAdapter(dischargedAdapter);
                                         rel_show.setVisibility(View.GONE);
                                         swipeContainer.setRefreshing(false);
@@ -166,6 +169,7 @@ public class DischargedActivity extends AppCompatActivity {
                             });
                         } else {
                             DrDashBoardHelper.show_toast("No Internet Connection", DischargedActivity.this);
+                            swipeContainer.setRefreshing(false);
                         }
 
                     }
@@ -191,6 +195,7 @@ public class DischargedActivity extends AppCompatActivity {
                                 rel_show.setVisibility(View.VISIBLE);
                             } else {
                                 dischargedAdapter = new DischargedAdapter(DischargedActivity.this, appointmentModels);
+                                dischargedAdapter.filter(search_user_text.getText().toString().toLowerCase(Locale.getDefault()));
                                 recyclerView.setAdapter(dischargedAdapter);
                                 rel_show.setVisibility(View.GONE);
                             }
@@ -216,6 +221,7 @@ public class DischargedActivity extends AppCompatActivity {
                                         swipeContainer.setRefreshing(false);
                                     } else {
                                         dischargedAdapter = new DischargedAdapter(DischargedActivity.this, appointmentModels);
+                                        dischargedAdapter.filter(search_user_text.getText().toString().toLowerCase(Locale.getDefault()));
                                         recyclerView.setAdapter(dischargedAdapter);
                                         rel_show.setVisibility(View.GONE);
                                         swipeContainer.setRefreshing(false);
@@ -225,6 +231,7 @@ public class DischargedActivity extends AppCompatActivity {
                             });
                         } else {
                             DrDashBoardHelper.show_toast("No Internet Connection", DischargedActivity.this);
+                            swipeContainer.setRefreshing(false);
                         }
 
                     }
@@ -268,11 +275,11 @@ public class DischargedActivity extends AppCompatActivity {
     }
 
     /**
-     * Every key, not only Back, finishes this screen. false leaves the key event unconsumed.
+     * Only Back finishes this screen. false leaves the key event unconsumed.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) finish();
         return false;
     }
 
