@@ -131,11 +131,14 @@ public class PatientHistoryActivity extends AppCompatActivity {
     }
 
     /**
-     * Any key closes the screen. Returning false reports the event as not handled.
+     * The back key closes the screen. Returning false reports the event as not handled.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        finish();
-        return false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 }
