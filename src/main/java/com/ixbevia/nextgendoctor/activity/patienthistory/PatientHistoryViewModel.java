@@ -82,6 +82,7 @@ public class PatientHistoryViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                mprogressbar.setVisibility(View.INVISIBLE);
                 System.out.println(t.getMessage());
             }
         });
