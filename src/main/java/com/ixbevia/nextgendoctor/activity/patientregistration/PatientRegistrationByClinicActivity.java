@@ -414,7 +414,7 @@ public class PatientRegistrationByClinicActivity extends AppCompatActivity {
                 patientNewRegisterRequestParser.MobileNumber = edt_register_mobile_number.getText().toString();
                 patientNewRegisterRequestParser.AlternateMobileNumber = null;
                 patientNewRegisterRequestParser.LandlineNumber = null;
-                patientNewRegisterRequestParser.Email = null;
+                patientNewRegisterRequestParser.Email = optionalText(edt_register_email_id);
                 patientNewRegisterRequestParser.MotherName = null;
                 patientNewRegisterRequestParser.FatherName = null;
                 patientNewRegisterRequestParser.RegistrationNumber = null;
@@ -424,26 +424,32 @@ public class PatientRegistrationByClinicActivity extends AppCompatActivity {
                 patientNewRegisterRequestParser.HospitalPatientId = null;
                 patientNewRegisterRequestParser.PatientParentId = null;
                 patientNewRegisterRequestParser.AddressLine1 = edt_register_address_1.getText().toString();
-                patientNewRegisterRequestParser.AddressLine2 = null;
+                patientNewRegisterRequestParser.AddressLine2 = optionalText(edt_register_address_2);
                 patientNewRegisterRequestParser.AddressLine3 = null;
-                patientNewRegisterRequestParser.City = null;
-                patientNewRegisterRequestParser.State = null;
-                patientNewRegisterRequestParser.Country = null;
-                patientNewRegisterRequestParser.Pincode = null;
+                patientNewRegisterRequestParser.City = optionalText(edt_register_city);
+                patientNewRegisterRequestParser.State = optionalText(edt_register_state);
+                patientNewRegisterRequestParser.Country = optionalText(edt_register_country);
+                patientNewRegisterRequestParser.Pincode = optionalText(edt_register_pin_code);
                 patientNewRegisterRequestParser.CreatedBy = "0";
                 patientNewRegisterRequestParser.TreatmentTypeMasterId = treatment_type;
                 patientNewRegisterRequestParser.CreatedByUserTypeMasterId = "4";
                 patientNewRegisterRequestParser.IsTemporaryRegistration = Is_Reg_Temporary;
 
                 String jsoncartproduct = new Gson().toJson(patientNewRegisterRequestParser, PatientNewRegisterRequestParser.class);
-                StringEntity requestEntity = new StringEntity(jsoncartproduct);
+                StringEntity requestEntity = new StringEntity(jsoncartproduct, "UTF-8");
                 response = new ServiceCall(PatientRegistrationByClinicActivity.this, "https://api.clinic.example/api/Patient/PatientRegistration", requestEntity).getServiceResponse();
                 System.out.println("################### Response:" + response);
             } catch (Exception ex) {
+                ex.printStackTrace();
             }
 
             return response;
         }
+    }
+
+    // Fields hidden in temporary mode are sent as null.
+    private String optionalText(EditText edt) {
+        return Is_Reg_Temporary.equalsIgnoreCase("1") ? null : edt.getText().toString();
     }
 
     /**
