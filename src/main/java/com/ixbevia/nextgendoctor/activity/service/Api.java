@@ -24,7 +24,7 @@ public interface Api {
 
 
     @FormUrlEncoded
-    @POST("/Common/PostExecptionDetailFromHis")
+    @POST("Common/PostExecptionDetailFromHis")
     Call<ExceptionModel> ErrorExceptionApi(
             @Field("ErrorMessage") String ErrorMessage,
             @Field("ErrorPath") String ErrorPath,
