@@ -68,6 +68,7 @@ public class LoginViewModel extends ViewModel {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(context, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Log.i("onEmptyResponse", "Returned empty response");
@@ -80,6 +81,7 @@ public class LoginViewModel extends ViewModel {
             public void onFailure(Call<String> call, Throwable t) {
                 dialog.dismiss();
                 System.out.println(t.getMessage());
+                Toast.makeText(context, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -164,6 +166,7 @@ public class LoginViewModel extends ViewModel {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(context, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
         }
 
     }
