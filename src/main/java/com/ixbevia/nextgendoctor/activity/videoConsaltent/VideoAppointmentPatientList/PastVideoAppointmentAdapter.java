@@ -1,6 +1,7 @@
 package com.ixbevia.nextgendoctor.activity.videoConsaltent.VideoAppointmentPatientList;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,11 +55,14 @@ public class PastVideoAppointmentAdapter extends RecyclerView.Adapter<PastVideoA
             holder.mtv_status.setText(PastVideoAppointmentList.get(position).getAppointmentStatusText());
             holder.mtv_status.setVisibility(View.VISIBLE);
             holder.mtv_status.setBackgroundResource(R.drawable.rounded_corner_booked);
+            holder.mtv_status.setTextColor(holder.defaultStatusColors);
         } else if (PastVideoAppointmentList.get(position).getAppointmentStatusText().equalsIgnoreCase("Confirmed")) {
             holder.mtv_status.setText(PastVideoAppointmentList.get(position).getAppointmentStatusText());
             holder.mtv_status.setVisibility(View.VISIBLE);
             holder.mtv_status.setBackgroundResource(R.drawable.rounded_corner_confirmed);
             holder.mtv_status.setTextColor(Color.parseColor("#159D5C"));
+        } else {
+            holder.mtv_status.setVisibility(View.GONE);
         }
         holder.txt_pat_name.setText(PastVideoAppointmentList.get(position).getPatientName());
     }
@@ -78,6 +82,7 @@ public class PastVideoAppointmentAdapter extends RecyclerView.Adapter<PastVideoA
         private TextView tvame, tv_date_one, tv_date_two, tv_date_three, apttime, tv_address, mtv_status;
         private RelativeLayout mrel_aptview;
         private TextView txt_pat_name;
+        private ColorStateList defaultStatusColors;
 
 
         public PastVideoViewHolder(@NonNull View itemView) {
@@ -92,6 +97,7 @@ public class PastVideoAppointmentAdapter extends RecyclerView.Adapter<PastVideoA
             mtv_status = itemView.findViewById(R.id.tv_status);
             mrel_aptview = itemView.findViewById(R.id.rel_aptview);
             txt_pat_name = itemView.findViewById(R.id.txt_pat_name);
+            defaultStatusColors = mtv_status.getTextColors();
 
 
         }
