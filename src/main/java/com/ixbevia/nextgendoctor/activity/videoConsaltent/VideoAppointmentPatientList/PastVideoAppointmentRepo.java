@@ -66,14 +66,16 @@ public class PastVideoAppointmentRepo {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 String st = response.body();
-                // A non-2xx response or a transport failure leaves the LiveData value as it was,
-                // so observers get no update.
+                // A non-2xx response or a transport failure publishes an empty list,
+                // so observers are notified.
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         getPastAppointmentdetailsdata(response.body());
                     } else {
                         Log.i("onEmptyResponse", "Returned empty response");
                     }
+                } else {
+                    pastAppointmentLiveDataList.setValue(new ArrayList<PastVideoAppointmentModel>());
                 }
             }
 
@@ -81,6 +83,7 @@ public class PastVideoAppointmentRepo {
             public void onFailure(Call<String> call, Throwable t) {
 
                 System.out.println(t.getMessage());
+                pastAppointmentLiveDataList.setValue(new ArrayList<PastVideoAppointmentModel>());
             }
         });
     }
@@ -134,7 +137,7 @@ public class PastVideoAppointmentRepo {
         } catch (final
                 JSONException e) {
             e.printStackTrace();
-            pastAppointmentLiveDataList.setValue(null);
+            pastAppointmentLiveDataList.setValue(new ArrayList<PastVideoAppointmentModel>());
         }
     }
 }
