@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.telephony.TelephonyManager;
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -83,11 +85,14 @@ public class UpcomingVideoAppointmentAdapter extends RecyclerView.Adapter<Upcomi
             holder.mtv_status.setText(upcomingAppointmentList.get(position).getAppointmentStatusText());
             holder.mtv_status.setVisibility(View.VISIBLE);
             holder.mtv_status.setBackgroundResource(R.drawable.rounded_corner_booked);
+            holder.mtv_status.setTextColor(holder.defaultStatusColors);
         } else if (upcomingAppointmentList.get(position).getAppointmentStatusText().equalsIgnoreCase("Confirmed")) {
             holder.mtv_status.setText(upcomingAppointmentList.get(position).getAppointmentStatusText());
             holder.mtv_status.setVisibility(View.VISIBLE);
             holder.mtv_status.setBackgroundResource(R.drawable.rounded_corner_confirmed);
             holder.mtv_status.setTextColor(Color.parseColor("#159D5C"));
+        } else {
+            holder.mtv_status.setVisibility(View.GONE);
         }
         holder.txt_pat_name.setText(upcomingAppointmentList.get(position).getPatientName());
 
@@ -122,6 +127,7 @@ public class UpcomingVideoAppointmentAdapter extends RecyclerView.Adapter<Upcomi
         private TextView tvame, tv_date_one, tv_date_two, tv_date_three, apttime, tv_address, mtv_status;
         private RelativeLayout mrel_aptview;
         private TextView txt_pat_name;
+        private ColorStateList defaultStatusColors;
 
 
         public UpcomingVideoViewHolder(@NonNull View itemView) {
@@ -134,6 +140,7 @@ public class UpcomingVideoAppointmentAdapter extends RecyclerView.Adapter<Upcomi
             apttime = itemView.findViewById(R.id.tv_apttime);
             tv_address = itemView.findViewById(R.id.tv_address);
             mtv_status = itemView.findViewById(R.id.tv_status);
+            defaultStatusColors = mtv_status.getTextColors();
             mrel_aptview = itemView.findViewById(R.id.rel_aptview);
             txt_pat_name = itemView.findViewById(R.id.txt_pat_name);
 
@@ -142,9 +149,8 @@ public class UpcomingVideoAppointmentAdapter extends RecyclerView.Adapter<Upcomi
     }
 
     /**
-     * Fetches an access token for (identity, roomname). Every response, including non-2xx where
-     * the body is null, is stored in VideoConfig.TWILIO_ACCESS_TOKEN and forwarded to
-     * send_calling_to_Patient.
+     * Fetches an access token for (identity, roomname). A 2xx response with a body is stored in
+     * VideoConfig.TWILIO_ACCESS_TOKEN and forwarded to send_calling_to_Patient.
      */
     private void get_Access_Token(final String queryType, final String DoctorIdentity, final String PatientDeviceId, final String parantId, final String PatientId, final String UHID, final String PatientStaus, final String DoctorStatus, final String AppointmentNo, final String DbApptId, final String CallStatus, final String CallDisconnectBy, final String CallerType, final String ReciverType, final String identity, final String roomname) {
         // The lock covers only building and enqueueing the request. The callback runs later,
@@ -162,6 +168,10 @@ public class UpcomingVideoAppointmentAdapter extends RecyclerView.Adapter<Upcomi
             access_token = new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    if (!response.isSuccessful() || response.body() == null) {
+                        Toast.makeText(context, "Unable to start the call", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     VideoConfig.TWILIO_ACCESS_TOKEN = response.body();
                     // Positional again: DoctorIdentity fills both the DoctorIdentity and
                     // DoctorStatus slots, and this method's DoctorStatus ("Calling") lands in
@@ -173,6 +183,7 @@ public class UpcomingVideoAppointmentAdapter extends RecyclerView.Adapter<Upcomi
                 public void onFailure(Call<String> call, Throwable t) {
 
                     System.out.println(t.getMessage());
+                    Toast.makeText(context, "Unable to start the call", Toast.LENGTH_SHORT).show();
                 }
             };
             call.enqueue(access_token);
@@ -209,7 +220,7 @@ public class UpcomingVideoAppointmentAdapter extends RecyclerView.Adapter<Upcomi
 
             @Override
             public void onFailure(Call<CallingPatientModel> call, Throwable t) {
-
+                Toast.makeText(context, "Unable to start the call", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -228,7 +239,11 @@ public class UpcomingVideoAppointmentAdapter extends RecyclerView.Adapter<Upcomi
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return "";
         }
-        Device_id = mngr.getDeviceId();
+        try {
+            Device_id = mngr.getDeviceId();
+        } catch (SecurityException e) {
+            return "";
+        }
         return Device_id;
     }
 
