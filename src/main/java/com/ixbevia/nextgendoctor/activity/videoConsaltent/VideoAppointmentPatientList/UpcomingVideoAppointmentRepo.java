@@ -29,6 +29,7 @@ public class UpcomingVideoAppointmentRepo {
 
     private static UpcomingVideoAppointmentRepo instance;
     MutableLiveData<List<UpcomingVideoAppointmentModel>> upcomingVideoAppointmentLivedata;
+    private Call<String> latestCall;
 
     /**
      * Created lazily on the first call. Every caller shares this instance and so observes the same
@@ -67,26 +68,36 @@ public class UpcomingVideoAppointmentRepo {
 
         // Retrofit runs this callback on the Android main thread, which lets the parser call
         // setValue instead of postValue.
+        latestCall = appointmentCall;
         appointmentCall.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, final Response<String> response) {
+                if (call != latestCall) {
+                    return;
+                }
                 String res = response.body();
-                // Non-2xx replies are dropped without notice, and the previously published list
-                // stays in place.
+                // Non-2xx replies publish an empty list so the previously published list is
+                // dropped.
                 if(response.isSuccessful()) {
                     if(response.body() != null) {
                         getUpcomingAppointmentdetailsdata(response.body());
                     } else {
                         Log.i("onEmptyResponse","Returned empty response");
                     }
+                } else {
+                    upcomingVideoAppointmentLivedata.setValue(new ArrayList<UpcomingVideoAppointmentModel>());
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // A network failure is only printed. Observers are not notified and keep the old
-                // list.
+                if (call != latestCall) {
+                    return;
+                }
+                // A network failure is printed and an empty list is published so observers drop
+                // the old list.
                 System.out.println(t.getMessage());
+                upcomingVideoAppointmentLivedata.setValue(new ArrayList<UpcomingVideoAppointmentModel>());
             }
         });
     }
@@ -97,7 +108,7 @@ public class UpcomingVideoAppointmentRepo {
             JSONObject tgg = new JSONObject(res);
 
             List<UpcomingVideoAppointmentModel> list=new ArrayList<>();
-            // If the "UpcomingList" key is missing, this throws and nothing is published.
+            // If the "UpcomingList" key is missing, this throws and an empty list is published.
             JSONArray responseArray = tgg.getJSONArray("UpcomingList");
 
             for (int i=0; i < responseArray.length(); i++) {
@@ -133,8 +144,9 @@ public class UpcomingVideoAppointmentRepo {
             upcomingVideoAppointmentLivedata.setValue(list);
 
         } catch (JSONException e) {
-            // On any parse error the LiveData keeps its previous value.
+            // On any parse error the LiveData is given an empty list.
             e.printStackTrace();
+            upcomingVideoAppointmentLivedata.setValue(new ArrayList<UpcomingVideoAppointmentModel>());
         }
 
 
