@@ -83,6 +83,7 @@ public class VideoConsaltentPatientActivity extends AppCompatActivity {
                     videoConsaltentPatientViewModel.getUpcomingVideoAppointmentList("0").observe(VideoConsaltentPatientActivity.this, new Observer<List<UpcomingVideoAppointmentModel>>() {
                         @Override
                         public void onChanged(List<UpcomingVideoAppointmentModel> upcomingVideoAppointmentModels) {
+                            if (!isClickOnPastUpcoming) return;
 
                             // On an empty list the adapter is still built and kept in
                             // upCommingAdapter, but it is not attached. The list is detached and
@@ -135,6 +136,7 @@ public class VideoConsaltentPatientActivity extends AppCompatActivity {
                     videoConsaltentPatientViewModel.getUpcomingVideoAppointmentList(Doctor_id).observe(VideoConsaltentPatientActivity.this, new Observer<List<UpcomingVideoAppointmentModel>>() {
                         @Override
                         public void onChanged(List<UpcomingVideoAppointmentModel> upcomingVideoAppointmentModels) {
+                            if (!isClickOnPastUpcoming) return;
 
                            if (upcomingVideoAppointmentModels.size()==0){
 
@@ -176,6 +178,7 @@ public class VideoConsaltentPatientActivity extends AppCompatActivity {
             public void onRefresh() {
                 // The user type is read again on each swipe rather than cached, so a change in the
                 // stored preference takes effect on the next refresh.
+                isClickOnPastUpcoming=true;
                 if (getUserType()==7){
                     try {
                         if(Utils.isConnectedToInternet(VideoConsaltentPatientActivity.this)) {
@@ -183,15 +186,16 @@ public class VideoConsaltentPatientActivity extends AppCompatActivity {
                             videoConsaltentPatientViewModel.getUpcomingVideoAppointmentList("0").observe(VideoConsaltentPatientActivity.this, new Observer<List<UpcomingVideoAppointmentModel>>() {
                                 @Override
                                 public void onChanged(List<UpcomingVideoAppointmentModel> upcomingVideoAppointmentModels) {
+                                    if (!isClickOnPastUpcoming) return;
 
                                     if (upcomingVideoAppointmentModels.size()==0){
 
                                         upCommingAdapter = new UpcomingVideoAppointmentAdapter(VideoConsaltentPatientActivity.this, upcomingVideoAppointmentModels);
                                         recyclerView.setAdapter(null);
                                         rel_show.setVisibility(View.VISIBLE);
-                                        // The refresh indicator is switched off only here and in
-                                        // the non-empty branch. The offline and exception paths
-                                        // below do not call setRefreshing(false).
+                                        // The refresh indicator is switched off here, in the
+                                        // non-empty branch and in the offline and exception paths
+                                        // below.
                                         swipeContainer.setRefreshing(false);
                                     }else {
                                         upCommingAdapter = new UpcomingVideoAppointmentAdapter(VideoConsaltentPatientActivity.this, upcomingVideoAppointmentModels);
@@ -213,12 +217,14 @@ public class VideoConsaltentPatientActivity extends AppCompatActivity {
                         }else {
 
                             DrDashBoardHelper.show_toast("No Internet Connection", VideoConsaltentPatientActivity.this);
+                            swipeContainer.setRefreshing(false);
 
                         }
 
 
                     }catch (Exception ex){
 
+                        swipeContainer.setRefreshing(false);
                         DrDashBoardHelper.show_toast("Please Try Again",VideoConsaltentPatientActivity.this);
 
 
@@ -231,6 +237,7 @@ public class VideoConsaltentPatientActivity extends AppCompatActivity {
                             videoConsaltentPatientViewModel.getUpcomingVideoAppointmentList(Doctor_id).observe(VideoConsaltentPatientActivity.this, new Observer<List<UpcomingVideoAppointmentModel>>() {
                                 @Override
                                 public void onChanged(List<UpcomingVideoAppointmentModel> upcomingVideoAppointmentModels) {
+                                    if (!isClickOnPastUpcoming) return;
 
                                     if (upcomingVideoAppointmentModels.size()==0){
 
@@ -257,11 +264,13 @@ public class VideoConsaltentPatientActivity extends AppCompatActivity {
                         }else {
 
                             DrDashBoardHelper.show_toast("No Internet Connection",VideoConsaltentPatientActivity.this);
+                            swipeContainer.setRefreshing(false);
 
                         }
 
                     }catch (Exception exception){
 
+                        swipeContainer.setRefreshing(false);
                         DrDashBoardHelper.show_toast("Please try again",VideoConsaltentPatientActivity.this);
 
                     }
@@ -311,8 +320,7 @@ public class VideoConsaltentPatientActivity extends AppCompatActivity {
                 if (UserTypeId==7){
                     try {
                         // Set before the connectivity check, so it becomes false even when
-                        // offline. In the code shown it is only ever set to false after the
-                        // initial true.
+                        // offline. Tapping upcoming or a swipe sets it back to true.
                         isClickOnPastUpcoming=false;
                         if(Utils.isConnectedToInternet(VideoConsaltentPatientActivity.this)) {
                             // Past appointments use a separate list model, adapter and view model
@@ -321,6 +329,7 @@ public class VideoConsaltentPatientActivity extends AppCompatActivity {
                             videoConsaltentPatientViewModel.getpastVideoAppointmentList("0").observe(VideoConsaltentPatientActivity.this, new Observer<List<PastVideoAppointmentModel>>() {
                                 @Override
                                 public void onChanged(List<PastVideoAppointmentModel> pastVideoAppointmentModels) {
+                                    if (isClickOnPastUpcoming) return;
                                     // An empty past list detaches the adapter and shows rel_show.
                                     // The new pastAdapter is kept but not attached.
                                     if (pastVideoAppointmentModels.size()==0){
@@ -373,6 +382,7 @@ public class VideoConsaltentPatientActivity extends AppCompatActivity {
                             videoConsaltentPatientViewModel.getpastVideoAppointmentList(Doctor_id).observe(VideoConsaltentPatientActivity.this, new Observer<List<PastVideoAppointmentModel>>() {
                                 @Override
                                 public void onChanged(List<PastVideoAppointmentModel> pastVideoAppointmentModels) {
+                                    if (isClickOnPastUpcoming) return;
 
                                     if (pastVideoAppointmentModels.size()==0){
 
@@ -419,8 +429,9 @@ public class VideoConsaltentPatientActivity extends AppCompatActivity {
                 break;
 
             // Tapping "upcoming" repeats the same load and styling as init(), keyed by user type
-            // in the same way. It leaves isClickOnPastUpcoming untouched.
+            // in the same way. It sets isClickOnPastUpcoming back to true.
             case R.id.btn_upcomming:
+                isClickOnPastUpcoming=true;
                 if (UserTypeId==7){
                     try {
                         if(Utils.isConnectedToInternet(VideoConsaltentPatientActivity.this)) {
@@ -428,6 +439,7 @@ public class VideoConsaltentPatientActivity extends AppCompatActivity {
                             videoConsaltentPatientViewModel.getUpcomingVideoAppointmentList("0").observe(VideoConsaltentPatientActivity.this, new Observer<List<UpcomingVideoAppointmentModel>>() {
                                 @Override
                                 public void onChanged(List<UpcomingVideoAppointmentModel> upcomingVideoAppointmentModels) {
+                                    if (!isClickOnPastUpcoming) return;
 
                                     if (upcomingVideoAppointmentModels.size()==0){
 
@@ -467,6 +479,7 @@ public class VideoConsaltentPatientActivity extends AppCompatActivity {
                             videoConsaltentPatientViewModel.getUpcomingVideoAppointmentList(Doctor_id).observe(VideoConsaltentPatientActivity.this, new Observer<List<UpcomingVideoAppointmentModel>>() {
                                 @Override
                                 public void onChanged(List<UpcomingVideoAppointmentModel> upcomingVideoAppointmentModels) {
+                                    if (!isClickOnPastUpcoming) return;
 
                                     if (upcomingVideoAppointmentModels.size()==0){
 
