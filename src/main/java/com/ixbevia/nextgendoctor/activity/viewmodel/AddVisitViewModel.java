@@ -113,6 +113,9 @@ public class AddVisitViewModel extends ViewModel {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 System.out.println(t.getMessage());
+                mprogressbar.setVisibility(View.INVISIBLE);
+                visitlist=new ArrayList<>();
+                visitmodellistLivedata.setValue(visitlist);
             }
         });
     }
@@ -282,7 +285,9 @@ public class AddVisitViewModel extends ViewModel {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             try{
-                if(IsVisitExists.equalsIgnoreCase("true")){
+                if(IsVisitExists.isEmpty()){
+                    Toast.makeText(context, "Could not check visit, please try again", Toast.LENGTH_SHORT).show();
+                }else if(IsVisitExists.equalsIgnoreCase("true")){
                     is_visit_exit_true();
                 }else{
                     is_visit_exit_false();
@@ -326,8 +331,10 @@ public class AddVisitViewModel extends ViewModel {
             }
             try {
 
-                if (AddParser.IsSuccess.equals("true")) {
+                if (AddParser != null && AddParser.IsSuccess != null && AddParser.IsSuccess.equals("true")) {
                     Toast.makeText(context, "Add Visit Successfully!", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, "Add Visit Failed!", Toast.LENGTH_SHORT).show();
                 }
             } catch (NullPointerException mException) {
                 mException.printStackTrace();
