@@ -561,6 +561,7 @@ public class VisitDashBoardViewModel extends ViewModel {
             @Override
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
 
+                dialog.dismiss();
                 Toast.makeText(context, R.string.error_please_try_again, Toast.LENGTH_SHORT).show();
             }
         });
@@ -619,6 +620,7 @@ public class VisitDashBoardViewModel extends ViewModel {
             @Override
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
 
+                dialog.dismiss();
                 Toast.makeText(context, R.string.error_please_try_again, Toast.LENGTH_SHORT).show();
             }
         });
