@@ -71,12 +71,17 @@ public class VisitDetailViewModel extends ViewModel {
                     else {
                         Log.i("onEmptyResponse","Returned empty response");
                     }
+                } else {
+                    Log.e("onErrorResponse","Returned error code " + response.code());
+                    Visitdetailistlive.setValue(new ArrayList<>());
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 System.out.println(t.getMessage());
+                mprogressbar.setVisibility(View.INVISIBLE);
+                Visitdetailistlive.setValue(new ArrayList<>());
             }
         });
     }
