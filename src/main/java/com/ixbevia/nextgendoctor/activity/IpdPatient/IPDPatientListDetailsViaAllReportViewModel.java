@@ -43,11 +43,11 @@ public class IPDPatientListDetailsViaAllReportViewModel extends ViewModel {
     public LiveData<List<IPDPatientListDetailsViaAllReportModel>> getIPDPatientListDetailsViaAllReportList(String patientId, String QueryType, String reportType, String patientNo, String bill_opd_no) {
         ipdPatientVisitReportModelList = new ArrayList<>();
         listMutableLiveData.setValue(ipdPatientVisitReportModelList);
-        getJsonImmunizationPatientListResponse(patientId, QueryType, reportType, patientNo, bill_opd_no);
+        getIPDPatientListDetailsViaAllReportListResponse(patientId, QueryType, reportType, patientNo, bill_opd_no);
         return listMutableLiveData;
     }
 
-    private void getJsonImmunizationPatientListResponse(String patientId, String QueryType, String reportType, String patientNo, String bill_opd_no) {
+    private void getIPDPatientListDetailsViaAllReportListResponse(String patientId, String QueryType, String reportType, String patientNo, String bill_opd_no) {
         OkHttpClient client = new OkHttpClient.Builder().build();
 
         Api api = new Retrofit.Builder()

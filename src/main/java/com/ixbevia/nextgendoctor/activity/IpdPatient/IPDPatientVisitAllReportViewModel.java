@@ -44,11 +44,11 @@ public class IPDPatientVisitAllReportViewModel extends ViewModel {
 
         opdPatientVisitAllReportModelList = new ArrayList<>();
         listMutableLiveData.setValue(opdPatientVisitAllReportModelList);
-        getJsonImmunizationPatientListResponse(patientMasterId, opdNo);
+        getIPDPatientVisitAllReportListResponse(patientMasterId, opdNo);
         return listMutableLiveData;
     }
 
-    private void getJsonImmunizationPatientListResponse(String patientMasterId, String opdNo) {
+    private void getIPDPatientVisitAllReportListResponse(String patientMasterId, String opdNo) {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("http://doctor-api.example/api/")

@@ -43,11 +43,11 @@ public class OpdPatientVisitReportViewModel extends ViewModel {
     public LiveData<List<OpdPatientVisitReportModel>> getOpdPatientVisitReportList(String patientId, String ipdnumber, String reporttypeid, String ReportDisplayName, String CreatedDate) {
         opdPatientVisitReportModelList = new ArrayList<>();
         listMutableLiveData.setValue((opdPatientVisitReportModelList));
-        getJsonImmunizationPatientListResponse(patientId, ipdnumber, reporttypeid, ReportDisplayName, CreatedDate);
+        getOpdPatientVisitReportListResponse(patientId, ipdnumber, reporttypeid, ReportDisplayName, CreatedDate);
         return listMutableLiveData;
     }
 
-    private void getJsonImmunizationPatientListResponse(String patientId, String ipdnumber, String reporttypeid, String ReportDisplayName, String CreatedDate) {
+    private void getOpdPatientVisitReportListResponse(String patientId, String ipdnumber, String reporttypeid, String ReportDisplayName, String CreatedDate) {
         OkHttpClient client = new OkHttpClient.Builder()
                 .build();
 

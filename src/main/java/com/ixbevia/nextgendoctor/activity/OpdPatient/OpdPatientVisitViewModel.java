@@ -46,11 +46,11 @@ public class OpdPatientVisitViewModel extends ViewModel {
         // Publish an empty list first so the observer gets a non-null list at once and shows the
         // empty view until the response arrives.
         listMutableLiveData.setValue(opdPatientVisitModelList);
-        getJsonImmunizationPatientListResponse(patient_id);
+        getOpdPatientVisitListResponse(patient_id);
         return listMutableLiveData;
     }
     // Get Data From Web Api
-    private void getJsonImmunizationPatientListResponse(String patient_id) {
+    private void getOpdPatientVisitListResponse(String patient_id) {
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
         Api service = new Retrofit.Builder()
                 .baseUrl("https://api.clinicapp.example/api/")

@@ -435,8 +435,8 @@ public class PatientRegistrationByClinicActivity extends AppCompatActivity {
                 patientNewRegisterRequestParser.CreatedByUserTypeMasterId = "4";
                 patientNewRegisterRequestParser.IsTemporaryRegistration = Is_Reg_Temporary;
 
-                String jsoncartproduct = new Gson().toJson(patientNewRegisterRequestParser, PatientNewRegisterRequestParser.class);
-                StringEntity requestEntity = new StringEntity(jsoncartproduct, "UTF-8");
+                String jsonRegisterRequest = new Gson().toJson(patientNewRegisterRequestParser, PatientNewRegisterRequestParser.class);
+                StringEntity requestEntity = new StringEntity(jsonRegisterRequest, "UTF-8");
                 response = new ServiceCall(PatientRegistrationByClinicActivity.this, "https://api.clinic.example/api/Patient/PatientRegistration", requestEntity).getServiceResponse();
                 System.out.println("################### Response:" + response);
             } catch (Exception ex) {

@@ -349,8 +349,8 @@ public class AddVisitViewModel extends ViewModel {
                 AddParser.ActionById = actionby;
 
                 Gson gson = new Gson();
-                String Lab_Parser_Object = gson.toJson(AddParser, AddVisitParser.class);
-                StringEntity entity = new StringEntity(Lab_Parser_Object);
+                String Add_Visit_Parser_Object = gson.toJson(AddParser, AddVisitParser.class);
+                StringEntity entity = new StringEntity(Add_Visit_Parser_Object);
                 ServiceCall serviceCall = new ServiceCall(context, "http://api.clinicapp.example/api/Visit/AddVisit",entity);
                 response = serviceCall.getServiceResponse();
                 System.out.println("################### Response:"+response);
