@@ -57,7 +57,7 @@ public class AdminGayneeActivity extends AppCompatActivity {
         // If getpatient failed or the "extraextra" extra was absent, the list passed here may be
         // null, and patient_id stays null.
         gayneeTableFixHeadersAdapterFactory = new GayneeTableFixHeadersAdapterFactory(this,patient_id,doctor_id,calculated_rowCount,gayneeModelArrayList);
-        createTable(1);
+        createTable(GayneeTableFixHeadersAdapterFactory.BASIC);
     }
 
     private void createTable(int tableNumber) {

@@ -56,7 +56,7 @@ public class AdminImmunizationActivity extends AppCompatActivity {
         // The list can be null here if the "extraextra" extra was not sent. patient_id stays null
         // if getpatient threw.
         tableFixHeadersAdapterFactory = new TableFixHeadersAdapterFactory(this,patient_id,doctor_id,calculated_rowCount,immunizationModelArrayList);
-        createTable(1);
+        createTable(TableFixHeadersAdapterFactory.BASIC);
     }
 
     private void createTable(int tableNumber) {

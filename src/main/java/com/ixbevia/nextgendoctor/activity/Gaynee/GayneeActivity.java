@@ -92,7 +92,7 @@ public class GayneeActivity extends AppCompatActivity{
                 tableFixHeaders = findViewById(R.id.tablefixheaders);
                 gayneeTableFixHeadersAdapterFactory =  new GayneeTableFixHeadersAdapterFactory(this, patient_id, doctor_id, calculated_rowCount, gayneeModelArrayList);
 
-                createTable(1);
+                createTable(GayneeTableFixHeadersAdapterFactory.BASIC);
             }else{
                 DrDashBoardHelper.show_toast("No Internet Connection", GayneeActivity.this);
             }
@@ -582,7 +582,7 @@ public class GayneeActivity extends AppCompatActivity{
 
             tableFixHeaders = findViewById(R.id.tablefixheaders);
             gayneeTableFixHeadersAdapterFactory = new GayneeTableFixHeadersAdapterFactory(this, patient_id, doctor_id, calculated_rowCount, gayneeModelArrayList);
-            createTable(1);
+            createTable(GayneeTableFixHeadersAdapterFactory.BASIC);
         } catch (JSONException e) {
             gayneeVaccineModelArrayList = new ArrayList<GayneeChildVaccineModel>();
             e.printStackTrace();

@@ -92,7 +92,7 @@ public class ImmunizationActivity extends AppCompatActivity {
                 // above is asynchronous. The real table is built again in
                 // getImmunizationdetailsdata once the response arrives.
                 tableFixHeadersAdapterFactory = new TableFixHeadersAdapterFactory(this, patient_id, doctor_id, calculated_rowCount, immunizationModelArrayList);
-                createTable(1);
+                createTable(TableFixHeadersAdapterFactory.BASIC);
             } else {
 
                 DrDashBoardHelper.show_toast("No Internet Connection", ImmunizationActivity.this);
@@ -659,7 +659,7 @@ public class ImmunizationActivity extends AppCompatActivity {
             tableFixHeaders = (TableFixHeaders) findViewById(R.id.tablefixheaders);
             tableFixHeadersAdapterFactory =
                     new TableFixHeadersAdapterFactory(this, patient_id, doctor_id, calculated_rowCount, immunizationModelArrayList);
-            createTable(1);
+            createTable(TableFixHeadersAdapterFactory.BASIC);
 
 
         } catch (JSONException e) {

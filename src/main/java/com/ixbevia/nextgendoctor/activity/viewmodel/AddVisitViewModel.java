@@ -258,7 +258,7 @@ public class AddVisitViewModel extends ViewModel {
 
                 ServiceHandler sh = new ServiceHandler();
                 String  URL = "http://api.clinicapp.example/api/Visit/IsVisitExists?DoctorId="+Doctor_id+"&PatientId="+Patient_id;
-                String jsonStr = sh.makeServiceCall(URL, 1);
+                String jsonStr = sh.makeServiceCall(URL, ServiceHandler.GET);
                 Log.d("Response:", " > " + jsonStr);
                 if (jsonStr.length() > 0)
                 {
