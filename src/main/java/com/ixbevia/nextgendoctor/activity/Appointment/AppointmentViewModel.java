@@ -75,7 +75,6 @@ public class AppointmentViewModel extends ViewModel {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 mprogressbar.setVisibility(View.INVISIBLE);
-                Log.e("onFailure", "Request failed", t);
                 System.out.println(t.getMessage());
             }
         });
@@ -156,7 +155,6 @@ public class AppointmentViewModel extends ViewModel {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 mprogressbar.setVisibility(View.INVISIBLE);
-                Log.e("onFailure", "Request failed", t);
                 System.out.println(t.getMessage());
             }
         });
