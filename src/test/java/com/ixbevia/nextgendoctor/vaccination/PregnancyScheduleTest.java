@@ -11,10 +11,14 @@ import static com.ixbevia.nextgendoctor.vaccination.Cards.followUp;
 import static com.ixbevia.nextgendoctor.vaccination.Cards.header;
 import static com.ixbevia.nextgendoctor.vaccination.Cards.item;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.inqbarna.tablefixheaders.TableFixHeaders;
 import com.ixbevia.nextgendoctor.Host;
@@ -111,5 +115,25 @@ public class PregnancyScheduleTest {
         assertEquals("Done", entry(server, 3, "Pregnancy", "12").get("Status").getAsString());
         assertEquals("followup", entry(server, 3, "Pregnancy", "13").get("Status").getAsString());
         assertTrue(DrDashBoardHelper.Vaccine_name_list.isEmpty());
+    }
+
+    @Test
+    public void leavingTheScreenWhileASaveIsPendingKeepsTheSaveAndShowsNothingMore() {
+        GayneeActivity activity = open();
+        item(activity.findViewById(R.id.tablefixheaders), "11").performClick();
+        activity.findViewById(R.id.txt_save_vaccination).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        // Back leaves the screen before the answer arrives (no looper turn in between)
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        activity.finish();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        instrumentation.callActivityOnDestroy(activity);
+        int plans = server.requests("Gynee/GyneeInfo").size();
+
+        Host.idleUntil(() -> "Done".equals(entry(server, 3, "Pregnancy", "11").get("Status").getAsString()));
+        Host.idleFor(500);
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals(plans, server.requests("Gynee/GyneeInfo").size());
     }
 }

@@ -156,6 +156,7 @@ public class GayneeActivity extends AppCompatActivity{
         myCall.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (isDestroyed()) return;
                 String s = response.body();
                 progressDoalog.dismiss();
                 if (response.isSuccessful()) {
@@ -184,6 +185,7 @@ public class GayneeActivity extends AppCompatActivity{
             }
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (isDestroyed()) return;
                 progressDoalog.dismiss();
                 Toast.makeText(GayneeActivity.this, R.string.error_please_try_again, Toast.LENGTH_SHORT).show();
             }
@@ -386,6 +388,7 @@ public class GayneeActivity extends AppCompatActivity{
         myCall.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (isDestroyed()) return;
                 String s = response.body();
                 progressDoalog.dismiss();
                 if (response.isSuccessful()) {
@@ -414,6 +417,7 @@ public class GayneeActivity extends AppCompatActivity{
             }
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (isDestroyed()) return;
                 progressDoalog.dismiss();
                 Toast.makeText(GayneeActivity.this, R.string.error_please_try_again, Toast.LENGTH_SHORT).show();
             }
@@ -527,6 +531,7 @@ public class GayneeActivity extends AppCompatActivity{
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (isDestroyed()) return;
                 String jsonResponse = response.body();
                 progress.dismiss();
                 if (response.isSuccessful()) {
@@ -540,6 +545,7 @@ public class GayneeActivity extends AppCompatActivity{
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (isDestroyed()) return;
                 progress.dismiss();
                 System.out.println(t.getMessage());
             }
