@@ -3,10 +3,12 @@ package com.ixbevia.nextgendoctor.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,6 +100,19 @@ public class StartAndLoginTest {
         DoctorDashBoardActivity dashboard = Robolectric.buildActivity(DoctorDashBoardActivity.class, next).setup().get();
         assertEquals("Greenfield Clinic",
                 ((TextView) dashboard.findViewById(R.id.txt_hospital_name)).getText().toString());
+    }
+
+    @Test
+    public void aLoginAfterTheScreenIsRecreatedWaitsOnTheNewScreen() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        controller.recreate();
+        LoginActivity login = controller.get();
+        type(login, "anil.mehta", "Anil@123");
+        login.findViewById(R.id.login).performClick();
+        assertSame(login, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+        Host.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(DoctorDashBoardActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -32,6 +32,7 @@ public class LoginActivity extends AppCompatActivity {
 
         loginViewModel = new ViewModelProvider(this, new LoginViewModelFactory(this))
                 .get(LoginViewModel.class);
+        loginViewModel.context = this;
         usernameEditText = findViewById(R.id.username);
         passwordEditText = findViewById(R.id.password);
         final TextView loginButton = findViewById(R.id.login);
