@@ -95,6 +95,11 @@ public final class Ui {
         return found.get(found.size() - 1);
     }
 
+    /** Whether the request came over TLS: a plain one through the proxy names its whole http:// URL. */
+    public static boolean overTls(Request request) {
+        return !request.rawTarget().startsWith("http://");
+    }
+
     /** What the server serves at the URL, reached the way the app or its WebView reaches it (the JVM's proxy). */
     public static byte[] fetchBytes(String url) throws IOException {
         try (Response response = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {

@@ -92,7 +92,7 @@ public class AddGeneralInfoPatientActivity extends AppCompatActivity {
     private void postHeightWeightData(String height, String weight) {
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://clinic-api.example/api/")
+                .baseUrl("https://clinic-api.example/api/")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(okHttpClient)
                 .build();

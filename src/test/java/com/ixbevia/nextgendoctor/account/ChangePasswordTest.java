@@ -48,6 +48,7 @@ public class ChangePasswordTest {
 
         Request sent = server.requests("Patient/Changepwd").get(0);
         assertEquals("9822012345", sent.param("MoblieNo"));
+        assertTrue(Ui.overTls(sent));
         assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("Fresh#456", Store.str(server.data().first("logins", "LoginId", "anil.mehta"), "Password"));
         assertTrue(Ui.prefs("LoginChacked").getAll().isEmpty());

@@ -3,6 +3,7 @@ package com.ixbevia.nextgendoctor.appointments;
 import static com.ixbevia.nextgendoctor.Ui.row;
 import static com.ixbevia.nextgendoctor.Ui.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.text.Spanned;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
 import com.ixbevia.nextgendoctor.StoredLogin;
+import com.ixbevia.nextgendoctor.Ui;
 import com.ixbevia.nextgendoctor.activity.PatientAppointment.AboutDoctorAndBookAptActivity;
 import com.ixbevia.nextgendoctor.standin.StandInServer;
 import com.ixbevia.nextgendoctor.standin.Store;
@@ -48,6 +50,7 @@ public class AboutDoctorTest {
         assertEquals("\u20B9 500", text(screen, R.id.tv_doct_fees));
         assertEquals("MBBS, MD (Pediatrics)", text(screen, R.id.tv_docqualification));
         assertEquals("Greenfield Clinic", text(screen, R.id.tv_hospitalname));
+        assertTrue(Ui.overTls(Ui.last(server, "Doctor/GetDoctorDetails")));
         assertEquals("12 Park Street, Pune 411001", text(screen, R.id.tv_hospitaladdress));
         RecyclerView timings = screen.findViewById(R.id.rec_timing_list);
         assertEquals(7, timings.getAdapter().getItemCount());

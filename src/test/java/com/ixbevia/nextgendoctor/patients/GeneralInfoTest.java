@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
 import com.ixbevia.nextgendoctor.StoredLogin;
+import com.ixbevia.nextgendoctor.Ui;
 import com.ixbevia.nextgendoctor.activity.AddGeneralInfoPatientActivity;
 import com.ixbevia.nextgendoctor.activity.VisitDashboardActivity;
 import com.ixbevia.nextgendoctor.standin.StandInServer;
@@ -60,6 +61,7 @@ public class GeneralInfoTest {
         Host.idleUntil(screen::isFinishing);
 
         assertEquals("General info of Meena Joshi saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(Ui.overTls(Ui.last(server, "Patient/Patgeninfo")));
         List<JsonObject> saved = server.data().where("generalInfo", "fk_patid_sana", "4");
         JsonObject latest = saved.get(saved.size() - 1);
         assertEquals("5.2 feet", Store.str(latest, "Height"));

@@ -64,6 +64,7 @@ public class PatientListTest {
         assertEquals(R.mipmap.usermale, shadowOf(((ImageView) rahul.findViewById(R.id.image_profile)).getDrawable()).getCreatedFromResId());
         assertEquals(R.mipmap.userfemale, shadowOf(((ImageView) row(rv, 2).findViewById(R.id.image_profile)).getDrawable()).getCreatedFromResId());
         assertEquals("101", Ui.last(server, "Patient/GetPatients").param("doctorId"));
+        assertTrue(Ui.overTls(Ui.last(server, "Patient/GetPatients")));
 
         EditText search = list.findViewById(R.id.search_user_text);
         search.setText("MEENA");

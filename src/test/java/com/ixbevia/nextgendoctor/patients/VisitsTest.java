@@ -1,11 +1,13 @@
 package com.ixbevia.nextgendoctor.patients;
 
+import static com.ixbevia.nextgendoctor.Ui.last;
 import static com.ixbevia.nextgendoctor.Ui.row;
 import static com.ixbevia.nextgendoctor.Ui.text;
 import static com.ixbevia.nextgendoctor.patients.Screens.assertRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,6 +66,7 @@ public class VisitsTest {
         assertEquals("Visit No: V0002", text(row(rv, 0), R.id.tv_visitno));
         assertEquals("15/04/2024/11:00 AM", text(row(rv, 0), R.id.tv_date_time));
         assertEquals("APT24017", text(row(rv, 0), R.id.tv_apt_no));
+        assertTrue(Ui.overTls(last(server, "Visit/GetPatientVisits")));
 
         EditText search = visits.findViewById(R.id.search_user_text);
         search.setText("apt24001");
@@ -89,6 +92,7 @@ public class VisitsTest {
         assertEquals(1, stored.size());
         assertEquals("101", Store.str(stored.get(0), "DoctorId"));
         assertEquals("63", Store.str(stored.get(0), "Weight"));
+        assertTrue(Ui.overTls(last(server, "Visit/IsVisitExists")) && Ui.overTls(last(server, "Visit/AddVisit")));
 
         RecyclerView rv = visits.findViewById(R.id.rec_visit);
         SwipeRefreshLayout swipe = visits.findViewById(R.id.swipeToRefresh);
@@ -129,6 +133,7 @@ public class VisitsTest {
         View root = detail.getWindow().getDecorView();
         Host.idleUntil(() -> text(root, R.id.tv_toolbar).equals("Visit No: V0002"));
         assertEquals("Aarav Kulkarni", text(root, R.id.pat_name));
+        assertTrue(Ui.overTls(last(server, "Visit/GetPatientVisitDetails")));
         assertEquals("Dob: 10/01/2024 (3 Months)", text(root, R.id.txt_Age));
         assertEquals("15/04/2024 11:00 AM", text(root, R.id.txt_date_time));
         assertEquals("APT24017", text(root, R.id.txt_apt_no));

@@ -24,6 +24,7 @@ import com.inqbarna.tablefixheaders.TableFixHeaders;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
 import com.ixbevia.nextgendoctor.StoredLogin;
+import com.ixbevia.nextgendoctor.Ui;
 import com.ixbevia.nextgendoctor.activity.Gaynee.GayneeActivity;
 import com.ixbevia.nextgendoctor.activity.helper.DrDashBoardHelper;
 import com.ixbevia.nextgendoctor.standin.Request;
@@ -111,6 +112,9 @@ public class PregnancyScheduleTest {
 
         assertEquals("11, 12", last(server, "Gynee/Update").param("GyneeId"));
         assertEquals("102", last(server, "Gynee/Update").param("UserCode"));
+        for (String route : new String[]{"Gynee/GyneeInfo", "Gynee/UpdateFollowUp", "Gynee/Update"}) {
+            assertTrue(route, Ui.overTls(last(server, route)));
+        }
         assertEquals(GREEN, colour(item(table, "11")));
         assertEquals("Done", entry(server, 3, "Pregnancy", "12").get("Status").getAsString());
         assertEquals("followup", entry(server, 3, "Pregnancy", "13").get("Status").getAsString());

@@ -22,6 +22,7 @@ import com.inqbarna.tablefixheaders.TableFixHeaders;
 import com.ixbevia.nextgendoctor.Host;
 import com.ixbevia.nextgendoctor.R;
 import com.ixbevia.nextgendoctor.StoredLogin;
+import com.ixbevia.nextgendoctor.Ui;
 import com.ixbevia.nextgendoctor.activity.Gaynee.GayneeActivity;
 import com.ixbevia.nextgendoctor.activity.Immunization.ImmunizationActivity;
 import com.ixbevia.nextgendoctor.activity.VisitDashboardActivity;
@@ -116,6 +117,7 @@ public class VaccinationCardTest {
         withCard.findViewById(R.id.card_gynee).performClick();
         Host.idleUntil(() -> shadowOf(withCard).peekNextStartedActivity() != null);
         assertOpened(withCard, GayneeActivity.class, 3);
+        assertTrue(Ui.overTls(Ui.last(server, "Patient/CHECKCARDSTATUS")));
 
         Cards.choosePatient(1, "Rahul Kulkarni", "15/03/1985", "1", "GC000001");
         VisitDashboardActivity man = dashboard();

@@ -117,6 +117,7 @@ public class AdmittedAndDischargedTest {
         Request sent = Ui.last(server, "doctor/GetPatientLoginWiseAssociatedwithInlogin");
         assertEquals("1", sent.param("PatId"));
         assertEquals("IPD/GC/24/0031", sent.param("uno2"));
+        assertTrue(Ui.overTls(sent));
 
         detail.findViewById(R.id.btnViewDischargeSummary).performClick();
         Intent toSummary = Ward.started(detail);

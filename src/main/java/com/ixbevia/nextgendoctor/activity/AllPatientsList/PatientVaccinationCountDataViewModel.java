@@ -42,7 +42,7 @@ public class PatientVaccinationCountDataViewModel extends ViewModel {
         OkHttpClient.Builder client = new OkHttpClient.Builder();
 
         Retrofit.Builder retrofit = new Retrofit.Builder()
-                .baseUrl("http://clinic-api.example/api/")
+                .baseUrl("https://clinic-api.example/api/")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(client.build());
         Retrofit retro = retrofit.build();

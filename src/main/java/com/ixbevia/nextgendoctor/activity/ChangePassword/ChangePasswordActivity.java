@@ -103,7 +103,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://service.example/api/")
+                .baseUrl("https://service.example/api/")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(okHttpClient)
                 .build();

@@ -140,7 +140,7 @@ public class GayneeActivity extends AppCompatActivity{
         OkHttpClient okClient = new OkHttpClient.Builder()
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://clinic-api.example/api/")
+                .baseUrl("https://clinic-api.example/api/")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(okClient).build();
 
@@ -371,7 +371,7 @@ public class GayneeActivity extends AppCompatActivity{
         OkHttpClient okClient = new OkHttpClient.Builder()
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://clinic-api.example/api/")
+                .baseUrl("https://clinic-api.example/api/")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(okClient).build();
 
@@ -505,7 +505,7 @@ public class GayneeActivity extends AppCompatActivity{
                 Gson gson = new Gson();
                 String content = gson.toJson(immunizationrequestFollowUpParser, ImmunizationrequestFollowUpParser.class);
                 StringEntity entity = new StringEntity(content);
-                ServiceCall service = new ServiceCall(GayneeActivity.this, "http://clinic-api.example/api/Gynee/UpdateFollowUp", entity);
+                ServiceCall service = new ServiceCall(GayneeActivity.this, "https://clinic-api.example/api/Gynee/UpdateFollowUp", entity);
                 response = service.getServiceResponse();
 
                 System.out.println("################### Response:" + response);
@@ -522,7 +522,7 @@ public class GayneeActivity extends AppCompatActivity{
         OkHttpClient okClient = new OkHttpClient.Builder()
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://clinic-api.example/api/")
+                .baseUrl("https://clinic-api.example/api/")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(okClient).build();
 
@@ -655,7 +655,7 @@ public class GayneeActivity extends AppCompatActivity{
                 Gson gson = new Gson();
                 String content = gson.toJson(immunParser, ImmunizationrequestParser.class);
                 StringEntity entity = new StringEntity(content);
-                ServiceCall service = new ServiceCall(GayneeActivity.this, "http://clinic-api.example/api/Gynee/Update", entity);
+                ServiceCall service = new ServiceCall(GayneeActivity.this, "https://clinic-api.example/api/Gynee/Update", entity);
                 response = service.getServiceResponse();
                 System.out.println("################### Response:" + response);
             } catch (NullPointerException e) {

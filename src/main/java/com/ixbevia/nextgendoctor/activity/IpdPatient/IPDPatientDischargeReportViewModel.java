@@ -59,7 +59,7 @@ public class IPDPatientDischargeReportViewModel extends ViewModel {
         OkHttpClient httpClient = new OkHttpClient.Builder().build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example/api/")
+                .baseUrl("https://api.example/api/")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(httpClient)
                 .build();

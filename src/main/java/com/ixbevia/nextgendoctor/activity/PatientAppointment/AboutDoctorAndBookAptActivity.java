@@ -157,7 +157,7 @@ public class AboutDoctorAndBookAptActivity extends AppCompatActivity {
     private void getDoctordetails(String doc_id) {
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://clinic-api.example/api/")
+                .baseUrl("https://clinic-api.example/api/")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(okHttpClient)
                 .build();

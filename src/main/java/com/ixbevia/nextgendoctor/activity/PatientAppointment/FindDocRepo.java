@@ -57,7 +57,7 @@ public class FindDocRepo {
     private void getDoctorlist() {
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://clinic-api.example/api/")
+                .baseUrl("https://clinic-api.example/api/")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(okHttpClient)
                 .build();

@@ -77,7 +77,7 @@ public class AboutDocotrAndBookAptViewModel extends ViewModel {
         OkHttpClient client = new OkHttpClient.Builder()
                 .build();
         Retrofit retrofit1 = new Retrofit.Builder()
-                .baseUrl("http://api.clinicapp.example/api/")
+                .baseUrl("https://api.clinicapp.example/api/")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(client)
                 .build();

@@ -84,7 +84,7 @@ public class AddVisitViewModel extends ViewModel {
         OkHttpClient client = new OkHttpClient.Builder()
                 .build();
         Retrofit retrofit1 = new Retrofit.Builder()
-                .baseUrl("http://api.clinicapp.example/api/")
+                .baseUrl("https://api.clinicapp.example/api/")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(client)
                 .build();
@@ -257,7 +257,7 @@ public class AddVisitViewModel extends ViewModel {
             {
 
                 ServiceHandler sh = new ServiceHandler();
-                String  URL = "http://api.clinicapp.example/api/Visit/IsVisitExists?DoctorId="+Doctor_id+"&PatientId="+Patient_id;
+                String  URL = "https://api.clinicapp.example/api/Visit/IsVisitExists?DoctorId="+Doctor_id+"&PatientId="+Patient_id;
                 String jsonStr = sh.makeServiceCall(URL, ServiceHandler.GET);
                 Log.d("Response:", " > " + jsonStr);
                 if (jsonStr.length() > 0)
@@ -351,7 +351,7 @@ public class AddVisitViewModel extends ViewModel {
                 Gson gson = new Gson();
                 String Add_Visit_Parser_Object = gson.toJson(AddParser, AddVisitParser.class);
                 StringEntity entity = new StringEntity(Add_Visit_Parser_Object);
-                ServiceCall serviceCall = new ServiceCall(context, "http://api.clinicapp.example/api/Visit/AddVisit",entity);
+                ServiceCall serviceCall = new ServiceCall(context, "https://api.clinicapp.example/api/Visit/AddVisit",entity);
                 response = serviceCall.getServiceResponse();
                 System.out.println("################### Response:"+response);
             } catch (NullPointerException mNullPointer) {

@@ -49,7 +49,7 @@ public class VisitDetailViewModel extends ViewModel {
         OkHttpClient client = new OkHttpClient.Builder()
                 .build();
         Retrofit retrofit1 = new Retrofit.Builder()
-                .baseUrl("http://api.clinicapp.example/api/")
+                .baseUrl("https://api.clinicapp.example/api/")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(client)
                 .build();
