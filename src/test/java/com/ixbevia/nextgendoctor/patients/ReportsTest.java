@@ -13,6 +13,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
@@ -130,6 +131,11 @@ public class ReportsTest {
         String served = Ui.fetch(pdf.getDataString());
         assertTrue(served.startsWith("%PDF-1.4"));
         assertTrue(served.contains("(Discharge Summary \\(Discharge Summary\\)) '"));
+
+        reports.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(reports.isFinishing());
+        reports.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(reports.isFinishing());
     }
 
     @Test
