@@ -5,9 +5,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.DatePicker;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -119,6 +122,15 @@ final class Cards {
         picker.findViewById(R.id.btnExit).performClick();
         assertEquals(day.format(Cards.DATE), text(dialog, R.id.tv_select));
         dialog.findViewById(R.id.txt_send).performClick();
+    }
+
+    /** Back pressed before an answer arrives: the screen is paused, stopped and destroyed with no looper turn between. */
+    static void leaveBeforeTheAnswer(Activity activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        activity.finish();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        instrumentation.callActivityOnDestroy(activity);
     }
 
     /** The patient's card of that type ("Immunization", "Pregnancy") as the server holds it, or null. */

@@ -16,6 +16,7 @@ import static com.ixbevia.nextgendoctor.vaccination.Cards.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -141,6 +142,21 @@ public class ImmunizationScheduleTest {
         assertEquals("101", entry.get("By").getAsString());
         assertTrue(DrDashBoardHelper.Vaccine_id_list.isEmpty());
         assertTrue(DrDashBoardHelper.Vaccine_name_list.isEmpty());
+    }
+
+    @Test
+    public void leavingTheScreenWhileASaveIsPendingKeepsTheSaveAndShowsNothingMore() {
+        ImmunizationActivity activity = open(2);
+        item(activity.findViewById(R.id.tablefixheaders), "39").performClick();
+        activity.findViewById(R.id.txt_save_vaccination).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Cards.leaveBeforeTheAnswer(activity);
+        int plans = server.requests("Vaccination/VaccineInfo").size();
+
+        Host.idleUntil(() -> "Done".equals(entry(server, 2, "Immunization", "39").get("Status").getAsString()));
+        Host.idleFor(500);
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals(plans, server.requests("Vaccination/VaccineInfo").size());
     }
 
     @Test

@@ -15,10 +15,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.Intent;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.inqbarna.tablefixheaders.TableFixHeaders;
 import com.ixbevia.nextgendoctor.Host;
@@ -127,12 +124,7 @@ public class PregnancyScheduleTest {
         item(activity.findViewById(R.id.tablefixheaders), "11").performClick();
         activity.findViewById(R.id.txt_save_vaccination).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        // Back leaves the screen before the answer arrives (no looper turn in between)
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        activity.finish();
-        instrumentation.callActivityOnPause(activity);
-        instrumentation.callActivityOnStop(activity);
-        instrumentation.callActivityOnDestroy(activity);
+        Cards.leaveBeforeTheAnswer(activity);
         int plans = server.requests("Gynee/GyneeInfo").size();
 
         Host.idleUntil(() -> "Done".equals(entry(server, 3, "Pregnancy", "11").get("Status").getAsString()));

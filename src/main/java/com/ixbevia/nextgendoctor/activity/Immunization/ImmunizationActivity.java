@@ -187,6 +187,7 @@ public class ImmunizationActivity extends AppCompatActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (isDestroyed()) return;
 
                 String body = response.body();
                 // Dismissed before the status checks so the spinner closes on every HTTP reply,
@@ -231,6 +232,7 @@ public class ImmunizationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (isDestroyed()) return;
                 progress.dismiss();
                 Toast.makeText(ImmunizationActivity.this, R.string.error_please_try_again, Toast.LENGTH_SHORT).show();
             }
@@ -500,6 +502,7 @@ public class ImmunizationActivity extends AppCompatActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (isDestroyed()) return;
 
                 String body = response.body();
                 progress.dismiss();
@@ -538,6 +541,7 @@ public class ImmunizationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (isDestroyed()) return;
                 progress.dismiss();
                 Toast.makeText(ImmunizationActivity.this, R.string.error_please_try_again, Toast.LENGTH_SHORT).show();
             }
@@ -570,6 +574,7 @@ public class ImmunizationActivity extends AppCompatActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (isDestroyed()) return;
                 String body = response.body();
                 // Dismisses the dialog stored by getDataImmunizzationdata. It runs before the
                 // success check, so a non-2xx reply closes the spinner without any message.
@@ -587,6 +592,7 @@ public class ImmunizationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (isDestroyed()) return;
                 progress.dismiss();
                 System.out.println(t.getMessage());
 
