@@ -92,7 +92,8 @@ public class VisitsTest {
         assertEquals(1, stored.size());
         assertEquals("101", Store.str(stored.get(0), "DoctorId"));
         assertEquals("63", Store.str(stored.get(0), "Weight"));
-        assertTrue(Ui.overTls(last(server, "Visit/IsVisitExists")) && Ui.overTls(last(server, "Visit/AddVisit")));
+        assertTrue(Ui.overTls(last(server, "Visit/IsVisitExists")));
+        assertTrue(Ui.overTls(last(server, "Visit/AddVisit")));
 
         RecyclerView rv = visits.findViewById(R.id.rec_visit);
         SwipeRefreshLayout swipe = visits.findViewById(R.id.swipeToRefresh);

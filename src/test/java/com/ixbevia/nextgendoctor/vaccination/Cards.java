@@ -124,8 +124,14 @@ final class Cards {
         dialog.findViewById(R.id.txt_send).performClick();
     }
 
-    /** Back pressed before an answer arrives: the screen is paused, stopped and destroyed with no looper turn between. */
-    static void leaveBeforeTheAnswer(Activity activity) {
+    /**
+     * One item selected and saved on Yes, then Back pressed before the answer arrives: the screen is paused, stopped
+     * and destroyed with no looper turn between.
+     */
+    static void saveOneAndLeaveBeforeTheAnswer(Activity activity, String itemId) {
+        item(activity.findViewById(R.id.tablefixheaders), itemId).performClick();
+        activity.findViewById(R.id.txt_save_vaccination).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         activity.finish();
         instrumentation.callActivityOnPause(activity);

@@ -147,10 +147,7 @@ public class ImmunizationScheduleTest {
     @Test
     public void leavingTheScreenWhileASaveIsPendingKeepsTheSaveAndShowsNothingMore() {
         ImmunizationActivity activity = open(2);
-        item(activity.findViewById(R.id.tablefixheaders), "39").performClick();
-        activity.findViewById(R.id.txt_save_vaccination).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        Cards.leaveBeforeTheAnswer(activity);
+        Cards.saveOneAndLeaveBeforeTheAnswer(activity, "39");
         int plans = server.requests("Vaccination/VaccineInfo").size();
 
         Host.idleUntil(() -> "Done".equals(entry(server, 2, "Immunization", "39").get("Status").getAsString()));

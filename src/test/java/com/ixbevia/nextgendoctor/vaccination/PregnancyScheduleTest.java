@@ -121,10 +121,7 @@ public class PregnancyScheduleTest {
     @Test
     public void leavingTheScreenWhileASaveIsPendingKeepsTheSaveAndShowsNothingMore() {
         GayneeActivity activity = open();
-        item(activity.findViewById(R.id.tablefixheaders), "11").performClick();
-        activity.findViewById(R.id.txt_save_vaccination).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        Cards.leaveBeforeTheAnswer(activity);
+        Cards.saveOneAndLeaveBeforeTheAnswer(activity, "11");
         int plans = server.requests("Gynee/GyneeInfo").size();
 
         Host.idleUntil(() -> "Done".equals(entry(server, 3, "Pregnancy", "11").get("Status").getAsString()));
